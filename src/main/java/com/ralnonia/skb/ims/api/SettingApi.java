@@ -1,0 +1,39 @@
+package com.ralnonia.skb.ims.api;
+
+import com.ralnonia.common.mvp.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * requestChangePw sends the old and new passwords as form fields to the configured host.
+ * applyReplacePhonet takes every field name and value from the caller's map.
+ */
+public interface SettingApi {
+
+    /**
+     * 修改密码
+     * @param oldpw
+     * @param newPw
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("auth/login/changePwd")
+    Observable<BaseResponse<Object>> requestChangePw(@Field("oldPassword")String oldpw,
+                                                     @Field("newPassword")String newPw);
+
+    /**
+     * 申请更换信用卡借记卡交易限额手机号
+     * @param params
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("ims/merchPhoneReplace/applyReplacePhone")
+    Observable<BaseResponse<Object>> applyReplacePhonet(@FieldMap Map<String, String> params);
+}

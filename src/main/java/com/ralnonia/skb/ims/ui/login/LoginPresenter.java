@@ -1,0 +1,121 @@
+package com.ralnonia.skb.ims.ui.login;
+
+import com.ralnonia.common.exception.ApiException;
+import com.ralnonia.common.exception.RxObserver;
+import com.ralnonia.common.exception.RxSchedulers;
+import com.ralnonia.common.exception.ServerResponseFunc;
+import com.ralnonia.common.mvp.BaseActivity;
+import com.ralnonia.common.mvp.BasePresenter;
+import com.ralnonia.skb.ims.api.ApiFactory;
+import com.ralnonia.skb.ims.entity.CheckCodeBean;
+import com.ralnonia.skb.ims.entity.CustomLoginBean;
+import com.ralnonia.skb.ims.entity.LoginBean;
+import com.ralnonia.skb.ims.entity.UpdateBean;
+
+import io.reactivex.functions.Function;
+
+import java.util.Map;
+
+/**
+ * 登陆的逻辑处理类
+ */
+public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
+    /**
+     * Nothing runs on start. Each request below is sent only when the view calls it.
+     */
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * 登陆请求
+     */
+    public void login(String username, String pwd) {
+        // getV() is cast to BaseActivity for the scheduler, so the attached view must be a
+        // BaseActivity or this throws ClassCastException.
+        ApiFactory.getLoginApiSingleton().requestLogin(username, pwd)
+                .map(new ServerResponseFunc<LoginBean>())
+                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<LoginBean>(mContext) {
+                    @Override
+                    protected void _onNext(LoginBean loginBean) {
+
+                        // A null LoginBean produces no view callback at all, neither success nor
+                        // failure.
+                        if (loginBean != null) {
+                            getV().loginSuccess(loginBean);
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        getV().loginFail(ex.getDisplayMessage());
+                    }
+                });
+    }
+    /**
+     *版本升级
+     *
+     */
+    public void update(String version,String platform,String channel) {
+        ApiFactory.getLoginApiSingleton().requestUpdate(version,platform,channel)
+                .map(new ServerResponseFunc<UpdateBean>())
+                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<UpdateBean>(mContext) {
+                    @Override
+                    protected void _onNext(UpdateBean updateBean) {
+                        // Unlike login, a null UpdateBean is passed on to the view unchecked.
+                        getV().updateSuccess(updateBean);
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        getV().updateFail(ex.getDisplayMessage());
+                    }
+                });
+    }
+
+    public void checkCodeLis(String routingdistinguish) {
+        ApiFactory.getLoginApiSingleton().checkCodeLis(routingdistinguish)
+                .map(new ServerResponseFunc<CheckCodeBean>())
+                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<CheckCodeBean>(mContext) {
+                    @Override
+                    protected void _onNext(CheckCodeBean updateBean) {
+                        getV().checkCodeLisSuccess(updateBean);
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        getV().checkCodeLisFail(ex.getDisplayMessage());
+                    }
+                });
+    }
+
+    public void customLogin(Map<String,String> map) {
+        // The identity map skips ServerResponseFunc, so customLoginDeal receives the raw
+        // CustomLoginBean and must inspect its contents itself.
+        ApiFactory.getLoginApiSingleton().customLogin(map)
+                .map(new Function<CustomLoginBean, CustomLoginBean>() {
+                    @Override
+                    public CustomLoginBean apply(CustomLoginBean loginBean) throws Exception {
+                        return loginBean;
+                    }
+                })
+                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<CustomLoginBean>(mContext) {
+                    @Override
+                    protected void _onNext(CustomLoginBean updateBean) {
+                        getV().customLoginDeal(updateBean);
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        // Errors here go to checkCodeLisFail, the same view callback used by
+                        // checkCodeLis.
+                        getV().checkCodeLisFail(ex.getDisplayMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralnonia.skb.ims.ui.terminal.fragment.preput;
+
+import com.ralnonia.common.exception.ApiException;
+import com.ralnonia.common.exception.RxObserver;
+import com.ralnonia.common.exception.RxSchedulers;
+import com.ralnonia.common.exception.ServerResponseFunc;
+import com.ralnonia.common.mvp.BaseLazyFragment;
+import com.ralnonia.common.mvp.BasePresenter;
+import com.ralnonia.skb.ims.api.ApiFactory;
+import com.ralnonia.skb.ims.entity.terminal.PrePutBean;
+
+/**
+ * Presenter for the pre-stock list. getV() is cast to BaseLazyFragment for scheduling, so the view
+ * must be one.
+ */
+public class PrePutPresenter extends BasePresenter<TerminalPutFrag> {
+
+    @Override
+    public void onStart() {
+
+    }
+
+    /**
+     * Page, row count and search text all go to the server as strings. Plain list loads send an
+     * empty seachInfo.
+     */
+    public void getPrePutList(String page, String rows, String seachInfo){
+        ApiFactory.getTermApiSingleton()
+                .requestPrePutList(page,rows,seachInfo)
+                .map(new ServerResponseFunc<PrePutBean>())
+                .compose(RxSchedulers.<PrePutBean>schedule(((BaseLazyFragment)getV())))
+                .subscribe(new RxObserver<PrePutBean>(mContext) {
+                    @Override
+                    protected void _onNext(PrePutBean bean) {
+                        // A null body after mapping is reported as a failure, not shown as an
+                        // empty list.
+                        if (bean!=null){
+                            getV().preputListSuccess(bean);
+                        }else {
+                            getV().preputListFail("返回空");
+                        }
+                    }
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        getV().preputListFail(ex.getDisplayMessage());
+                    }
+                });
+
+
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralnonia.skb.ims.ui.terminal.fragment.replace;
+
+import com.ralnonia.common.exception.ApiException;
+import com.ralnonia.common.exception.RxObserver;
+import com.ralnonia.common.exception.RxSchedulers;
+import com.ralnonia.common.exception.ServerResponseFunc;
+import com.ralnonia.common.mvp.BaseLazyFragment;
+import com.ralnonia.common.mvp.BasePresenter;
+import com.ralnonia.skb.ims.api.ApiFactory;
+import com.ralnonia.skb.ims.entity.terminal.PrePutBean;
+
+/**
+ * Presenter for the box-replacement list. getV() is cast to BaseLazyFragment for scheduling, so
+ * the view must be one.
+ */
+public class ReplacePresenter extends BasePresenter<TerminalChangeFrag> {
+    @Override
+    public void onStart() {
+
+    }
+
+
+
+    /**
+     * Page, row count and search text all go to the server as strings. Plain list loads send an
+     * empty seachInfo.
+     */
+    public void getReplaceList(String page, String rows, String seachInfo){
+        ApiFactory.getTermApiSingleton()
+                .replaceTerminalList(page,rows,seachInfo)
+                .map(new ServerResponseFunc<PrePutBean>())
+                .compose(RxSchedulers.<PrePutBean>schedule(((BaseLazyFragment)getV())))
+                .subscribe(new RxObserver<PrePutBean>(mContext) {
+                    @Override
+                    protected void _onNext(PrePutBean bean) {
+                        // A null body after mapping is reported as a failure, not shown as an
+                        // empty list.
+                        if (bean != null){
+                            getV().replaceListSuccess(bean);
+                        }else {
+                            getV().replaceListFail("返回空");
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        getV().replaceListFail(ex.getDisplayMessage());
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralnonia.skb.ims.ui.user.set;
+
+import com.ralnonia.common.exception.ApiException;
+import com.ralnonia.common.exception.RxObserver;
+import com.ralnonia.common.exception.RxSchedulers;
+import com.ralnonia.common.exception.ServerResponseFunc;
+import com.ralnonia.common.mvp.BaseActivity;
+import com.ralnonia.common.mvp.BasePresenter;
+import com.ralnonia.common.utils.LogUtil;
+import com.ralnonia.skb.ims.api.ApiFactory;
+import com.ralnonia.skb.ims.entity.terminal.MerchCountBean;
+
+public class MerchCountPutPresenter extends BasePresenter<SettingActivity> {
+
+    @Override
+    public void onStart() {
+
+    }
+
+    public void getMerchCount() {
+        ApiFactory.getTermApiSingleton()
+                .getMerchCount()
+     .map(new ServerResponseFunc<MerchCountBean>())
+                .compose(RxSchedulers.<MerchCountBean>schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<MerchCountBean>(mContext) {
+                    @Override
+                    protected void _onNext(MerchCountBean bean) {
+                        getV().getMerchCountSuccess(bean);
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().getMerchCountFail(ex.getDisplayMessage());
+                    }
+                });
+
+    }
+
+    public void loginOut(String username) {
+        ApiFactory.getLoginApiSingleton()
+                .requestLoginOut(username)
+    .map(new ServerResponseFunc<Object>())
+                .compose(RxSchedulers.<Object>schedule((BaseActivity) getV()))
+                .subscribe(new RxObserver<Object>(mContext) {
+                    @Override
+                    protected void _onNext(Object bean) {
+                        getV().loginOutSuccess();
+                    }
+
+                    @Override
+                    protected void _onError(ApiException ex) {
+                        LogUtil.showToast(mContext, ex.getDisplayMessage());
+                        getV().loginOutFailed();
+                    }
+                });
+    }
+
+}
