@@ -9,10 +9,11 @@ public class RyxAppConfig {
     public static final String BASE_RELEASE_URL = "https://api.payments.example/mims/";
 
     /**
-     * Returns the release URL whatever DEBUG is; ApiFactory builds every service on it.
+     * Returns the host setting (system property "ims.host") when it is set, else the release URL,
+     * whatever DEBUG is; ApiFactory builds every service on it.
      */
     public static String getHost() {
-        return BASE_RELEASE_URL;
+        return System.getProperty("ims.host", BASE_RELEASE_URL);
     }
 
 }

@@ -1,0 +1,41 @@
+package com.ralnonia.common.quickadapter.recyclerView;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+public class HelperViewHolder extends RecyclerView.ViewHolder {
+
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public HelperViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V getView(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            views.put(id, view);
+        }
+        return (V) view;
+    }
+
+    public View getItemView() {
+        return itemView;
+    }
+
+    public HelperViewHolder setText(int id, String text) {
+        TextView textView = getView(id);
+        textView.setText(text);
+        return this;
+    }
+
+    public HelperViewHolder setTextColor(int id, int color) {
+        TextView textView = getView(id);
+        textView.setTextColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralnonia.common.view;
+
+import android.os.SystemClock;
+import android.view.View;
+
+/**
+ * Passes a click on only when the last one passed at least MIN_CLICK_DELAY_TIME ms before.
+ */
+public abstract class NoDoubleClickListener implements View.OnClickListener {
+
+    private static final long MIN_CLICK_DELAY_TIME = 1000;
+
+    private long lastClickTime = -MIN_CLICK_DELAY_TIME;
+
+    @Override
+    public void onClick(View v) {
+        long now = SystemClock.uptimeMillis();
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+            lastClickTime = now;
+            onNoDoubleClick(v);
+        }
+    }
+
+    protected abstract void onNoDoubleClick(View v);
+}

@@ -1,0 +1,26 @@
+package com.ralnonia.skb.ims.entity;
+
+import java.util.List;
+
+public class BackTypeBean {
+
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

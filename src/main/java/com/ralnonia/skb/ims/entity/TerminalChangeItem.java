@@ -1,0 +1,4 @@
+package com.ralnonia.skb.ims.entity;
+
+public class TerminalChangeItem {
+}
