@@ -25,6 +25,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface TerminalApi {
 
@@ -183,9 +184,8 @@ public interface TerminalApi {
     /**
      * 根据商户id和搜索条件查询终端列表（添加终端预装机入库）
      */
-    @FormUrlEncoded
     @GET("ims/work/queryMachine")
-    Observable<BaseResponse<MachineBean>> getMachineList(@FieldMap Map<String, String> s_sn);
+    Observable<BaseResponse<MachineBean>> getMachineList(@QueryMap Map<String, String> s_sn);
 
     /**
      *  终端入库--查询退机类型

@@ -32,13 +32,13 @@ public class MidSizeAddActivity extends BaseActivity {
     @BindView(R.id.main_toolbar)
     Toolbar mainToolbar;
     @BindView(R.id.ldv_content)
-    LeadingDotsViews ldvContent;
+    protected LeadingDotsViews ldvContent;
     @BindView(R.id.c_fl_base_info)
     FrameLayout cFlBaseInfo;
     @BindView(R.id.content)
     LinearLayout content;
 
-    BaseLazyFragment baseFragment;
+    protected BaseLazyFragment baseFragment;
     /**
      * These maps belong to the activity, so they stay when the step fragments are replaced.
      */
@@ -144,7 +144,7 @@ public class MidSizeAddActivity extends BaseActivity {
 
     }
 
-    private void setTitleLayout(String titleName, boolean isF, boolean isOcr) {
+    protected void setTitleLayout(String titleName, boolean isF, boolean isOcr) {
         setTitleName(titleName);
         // Colours are set on every step because all steps share one toolbar.
         this.titleName.setTextColor(getResources().getColor(R.color.white));

@@ -13,7 +13,6 @@ import com.ralnonia.common.quickadapter.inter.RecyclerViewHelper;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.common.view.OnListItemClickListener;
 import com.ralnonia.skb.ims.R;
-import com.ralnonia.skb.ims.entity.merchant.MerchInfoDataBean;
 import com.ralnonia.skb.ims.entity.terminal.MachineBean;
 import com.ralnonia.skb.ims.ui.terminal.adapter.MachineAdapter;
 
@@ -145,9 +144,9 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter> {
         adapter = new MachineAdapter(mMerList, MachineListActivity.this, R.layout.activity_machine_list_item);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new OnListItemClickListener<MerchInfoDataBean>() {
+        adapter.setOnItemClickListener(new OnListItemClickListener<MachineBean.ListBean>() {
             @Override
-            public void onItemClick(View v, int position, MerchInfoDataBean obj) {
+            public void onItemClick(View v, int position, MachineBean.ListBean obj) {
 
             }
         });

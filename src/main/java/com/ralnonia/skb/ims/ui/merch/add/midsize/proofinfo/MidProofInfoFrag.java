@@ -52,6 +52,7 @@ import com.ralnonia.skb.ims.ui.merch.add.adapter.BindMerInfoAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.GridAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.OtherProofListdapter;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
+import com.ralnonia.skb.ims.ui.merch.add.minisize.proofinfo.ProofInfoView;
 import com.ralnonia.skb.ims.utils.FileUtils;
 import com.ralnonia.skb.ims.utils.ImageLoaderUtil;
 import com.ralnonia.skb.ims.utils.RawReader;
@@ -74,7 +75,7 @@ import okhttp3.RequestBody;
 /**资料提交
  */
 
-public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> {
+public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implements ProofInfoView {
 
     @BindView(R.id.btn_prev)
     Button btnPrev;

@@ -63,7 +63,7 @@ import java.util.TimerTask;
  * First step of the merchant form in MiniSizeAddActivity. The intent extra "flag" picks the mode.
  * "add" fills from and writes to serializableMap. "update" fills from serializableMapShow and also
  * writes serializableMapUpdate. Once checkInputParams passes, the activity moves to
- * SETTLEMENT_INFO.
+ * APTITUDE_INFO.
  */
 public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements OnDateSetListener {
 
@@ -516,7 +516,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             } else {
                 ((MiniSizeAddActivity) getActivity()).serializableMap.setMap(map);
             }
-            ((MiniSizeAddActivity) getActivity()).changeFragmentPosition(MiniSizeAddActivity.MerchantEnum.SETTLEMENT_INFO, null);
+            ((MiniSizeAddActivity) getActivity()).changeFragmentPosition(MiniSizeAddActivity.MerchantEnum.APTITUDE_INFO, null);
         }
     }
 

@@ -77,7 +77,7 @@ import okhttp3.RequestBody;
  * 影像资料
  */
 
-public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> {
+public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implements ProofInfoView {
 
     @BindView(R.id.btn_prev)
     Button btnPrev;

@@ -19,7 +19,7 @@ import okhttp3.MultipartBody;
  * Presenter for ProofInfoFrag. Each method makes one merchant API call and reports the result
  * through the fragment's callback methods.
  */
-public class ProofInfoPresenter extends BasePresenter<ProofInfoFrag> {
+public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
 
     /**
      * 上传证件资料照片

@@ -1,4 +1,4 @@
-package com.ralnonia.skb.ims.ui.merch.add.minisize.settlementinfo;
+package com.ralnonia.skb.ims.ui.merch.add.midsize.settlementinfo;
 
 import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
