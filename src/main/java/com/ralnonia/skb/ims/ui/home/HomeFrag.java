@@ -21,10 +21,12 @@ import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.entity.merchant.MerchInfoDataBean;
 import com.ralnonia.skb.ims.entity.merchant.MerchInfoListBean;
 import com.ralnonia.skb.ims.ui.home.adapter.HomeAdapter;
+import com.ralnonia.skb.ims.ui.merch.add.MerchantTypeActivity;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
 import com.ralnonia.skb.ims.ui.merch.detail.MerchantDetailActivity;
 import com.ralnonia.skb.ims.ui.merch.manage.MerchantActivity;
 import com.ralnonia.skb.ims.ui.terminal.activity.TerminalActivity;
+import com.ralnonia.skb.ims.ui.terminal.activity.machine.MachineListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -170,6 +172,12 @@ public class HomeFrag extends BaseLazyFragment<HomeListPresenter> {
             case R.id.btn_d_m:
                 Intent intentTerminal = new Intent(context, TerminalActivity.class);
                 startActivity(intentTerminal);
+                break;
+            case R.id.btn_c_type:
+                startActivity(new Intent(context, MerchantTypeActivity.class));
+                break;
+            case R.id.btn_machine_list:
+                startActivity(new Intent(context, MachineListActivity.class));
                 break;
             default:
                 break;
