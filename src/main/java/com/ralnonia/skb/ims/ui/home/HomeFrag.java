@@ -116,6 +116,11 @@ public class HomeFrag extends BaseLazyFragment<HomeListPresenter> {
             }
         });
 
+        getP().mRxManager.on("refresh_merchant", o -> {
+            page = 1;
+            initData(page, true);
+        });
+
         page = 1;
         initData(page, true);
     }

@@ -133,6 +133,7 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
                 startActivity(intent);
             }
         });
+        getP().mRxManager.on("refresh_merchant", o -> callRrefresh());
         page = 1;
         // Loads the first page on setup. onResume runs afterwards and also requests page 1.
         initData(page, getEditText(edtSearchParams));
