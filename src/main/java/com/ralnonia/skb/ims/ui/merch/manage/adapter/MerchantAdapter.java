@@ -60,6 +60,12 @@ public class MerchantAdapter extends HelperAdapter<MerchInfoDataBean> {
             viewHolder.setText(R.id.tv_merch_time, str);
 
             Button btnSupplement = (Button) viewHolder.getView(R.id.btn_supplement);
+            btnSupplement.setVisibility("34".equals(item.getMerStatus()) ? View.VISIBLE : View.GONE);
+            btnSupplement.setOnClickListener(view -> {
+                if (mOnSupplementClickListener != null) {
+                    mOnSupplementClickListener.onItemClick(viewHolder.getItemView(), position, item);
+                }
+            });
 
             // Editing is only offered for merStatus "00" with flowStatus "0". Any other
             // combination gets the disabled icon.
