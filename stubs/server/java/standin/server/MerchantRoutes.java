@@ -27,13 +27,13 @@ final class MerchantRoutes {
         server.route("ims/merch/getMerchCount", MerchantRoutes::count);
     }
 
-    /** s_flag "1" (home) leaves withdrawn applications out; "0" (management) lists them all. */
+    /** s_flag "1" (home) lists the applications the signed-in account entered; "0" (management) the org's merchants. */
     private static Reply list(Req r) {
         String q = r.p("s_searchByMerInfo");
         boolean home = "1".equals(r.p("s_flag"));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject m : r.store.merchants(r.orgId())) {
-            if (home && "02".equals(s(m, "merStatus"))) {
+            if (home && !s(m, "createPerson").equals(s(r.account, "loginname"))) {
                 continue;
             }
             if (q.isEmpty() || s(m, "merName").contains(q) || s(m, "merId").contains(q) || s(m, "merInId").contains(q)) {
