@@ -1,5 +1,5 @@
 // Stand-in for the zcw ToggleButton library (com.zcw.togglebutton), which no registry serves here:
-// a switch drawn as a track and a knob; a click flips it.
+// a switch drawn as a track and a knob; android:checked="true" starts it on, a click flips it.
 package com.zcw.togglebutton;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public class ToggleButton extends View {
 
     public ToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        toggleOn = attrs != null && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "checked", false);
         setOnClickListener(v -> toggle());
     }
 
