@@ -276,6 +276,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 .setType(Type.YEAR_MONTH_DAY)
                 .setCallBack(this)
                 .build();
+        tvCertificateDateSelect.setOnClickListener(v -> mDialogYearMonthDay.show(getActivity().getSupportFragmentManager(), "year_month_day"));
         setListener();
 
         // Losing focus checks the typed ID number without moving on. btn_next reads isFocus to run
@@ -456,10 +457,12 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 showMerchantType();
                 break;
             case R.id.tv_merchant_province_select:       //省
-                // Only fetches when no provinces are cached; provinceSuccess then opens the
-                // picker.
+                // Fetches only when no provinces are cached (provinceSuccess then opens the
+                // picker); otherwise the cached ones are shown.
                 if (mProvinceList == null || mProvinceList.size() == 0) {
                     this.getP().province();
+                } else {
+                    createDialog(SHOW_PROVINCE);
                 }
                 break;
             case R.id.tv_merchant_city_select:           //所属城市
@@ -799,6 +802,14 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             return flag;
         }
         map.put("regAddr", regAddr);
+        map.put("merName", getEditText(etMerchantName));
+        map.put("merNameAbbr", getEditText(etMerchantShortName));
+        map.put("manaScop", getEditText(etMerchantScope));
+        map.put("remark", getEditText(etMerchantRemark));
+        if (!TextUtils.isEmpty(merProp)) {
+            map.put("merProp", merProp);
+            map.put("merPropName", getTextView(tvMerchantTypeSelect));
+        }
 
         return true;
     }

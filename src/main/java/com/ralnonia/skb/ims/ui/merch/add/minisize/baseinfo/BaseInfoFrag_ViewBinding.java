@@ -140,8 +140,8 @@ public class BaseInfoFrag_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    // Bound without a click listener here, unlike in AptitudeFrag_ViewBinding, so this class sends
-    // taps on the date selector to no handler.
+    // Bound without a click listener here, unlike in AptitudeFrag_ViewBinding: BaseInfoFrag sets
+    // the date selector's listener itself.
     target.tvCertificateDateSelect = Utils.findRequiredViewAsType(source, R.id.tv_certificate_date_select, "field 'tvCertificateDateSelect'", TextView.class);
     target.etFarenName = Utils.findRequiredViewAsType(source, R.id.et_faren_name, "field 'etFarenName'", EditText.class);
     target.etCertificateNumber = Utils.findRequiredViewAsType(source, R.id.et_certificate_number, "field 'etCertificateNumber'", EditText.class);
