@@ -14,6 +14,7 @@ import com.ralnonia.skb.ims.ui.MainTabActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +38,7 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         assertEquals("基础信息", text(mini, R.id.title_name));
         type(mini, R.id.et_faren_name, "张伟");
         click(mini.findViewById(R.id.tv_certificate_type_select));
-        choose("身份证");
+        pick("身份证");
         type(mini, R.id.et_certificate_number, "320102199003071239");
         click(mini.findViewById(R.id.tv_certificate_date_select));
         clickInDialog("确定");
@@ -45,15 +46,11 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         type(mini, R.id.et_merchant_name, "张伟便利店");
         type(mini, R.id.et_merchant_short_name, "张伟便利");
         click(mini.findViewById(R.id.tv_merchant_province_select));
-        waitForList("江苏省");
-        choose("江苏省");
-        waitForList("南京市");
-        choose("南京市");
-        waitForList("玄武区");
-        choose("玄武区");
+        pick("江苏省");
+        pick("南京市");
+        pick("玄武区");
         click(mini.findViewById(R.id.tv_merchant_realmark_select));
-        waitForList("普通商户");
-        choose("普通商户");
+        pick("普通商户");
         type(mini, R.id.et_merchant_contact_name, "张伟");
         Dialog sms = smsDialog(mini);
         ((EditText) sms.findViewById(R.id.edt_phone)).setText(PHONE);
@@ -87,7 +84,7 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         type(mini, R.id.et_faren_name, "张伟");
         next(mini, "请选择证件类型");
         click(mini.findViewById(R.id.tv_certificate_type_select));
-        choose("身份证");
+        pick("身份证");
         next(mini, "请填写证件号码");
         type(mini, R.id.et_certificate_number, "320102199003071230");
         next(mini, "证件号码不正确");
@@ -114,39 +111,30 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         click(mini.findViewById(R.id.tv_merchant_city_select));
         assertEquals("请先选择所属省份", ShadowToast.getTextOfLatestToast());
         click(mini.findViewById(R.id.tv_merchant_province_select));
-        waitForList("江苏省");
-        choose("江苏省");
-        waitForList("南京市");
-        click(latestDialog().findViewById(R.id.imgview_close));
+        pick("江苏省");
+        click(((View) picker("南京市").getParent()).findViewById(R.id.imgview_close));
         next(mini, "请选择所属城市");
         click(mini.findViewById(R.id.tv_merchant_area_select));
         assertEquals("请先选择所属城市", ShadowToast.getTextOfLatestToast());
         click(mini.findViewById(R.id.tv_merchant_city_select));
-        waitForList("南京市");
-        choose("南京市");
-        waitForList("玄武区");
-        click(latestDialog().findViewById(R.id.imgview_close));
+        pick("南京市");
+        click(((View) picker("玄武区").getParent()).findViewById(R.id.imgview_close));
         next(mini, "请选择所属区域");
         click(mini.findViewById(R.id.tv_merchant_area_select));
-        waitForList("玄武区");
-        choose("玄武区");
+        pick("玄武区");
         // a city where no merchant may be created is refused when picked and when saved
         click(mini.findViewById(R.id.tv_merchant_city_select));
-        waitForList("宿迁市");
-        choose("宿迁市");
+        pick("宿迁市");
         assertEquals("当前城市不允许创建商户!", ShadowToast.getTextOfLatestToast());
         next(mini, "当前城市不允许创建商户!");
         // the provinces are cached: the picker opens at once
         click(mini.findViewById(R.id.tv_merchant_province_select));
-        choose("上海市");
-        waitForList("上海市");
-        choose("上海市");
-        waitForList("浦东新区");
-        choose("浦东新区");
+        pick("上海市");
+        pick("上海市");
+        pick("浦东新区");
         next(mini, "请选择商户属性");
         click(mini.findViewById(R.id.tv_merchant_realmark_select));
-        waitForList("优选商户");
-        choose("优选商户");
+        pick("优选商户");
         next(mini, "请填写联系人姓名");
         type(mini, R.id.et_merchant_contact_name, "张伟");
         next(mini, "请填写联系方式");
@@ -215,23 +203,35 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         click(withText(dialog.getWindow().getDecorView(), button));
     }
 
-    private static void waitForList(String item) {
-        waitFor(() -> latestDialog().isShowing() && withText(latestDialog().getWindow().getDecorView(), item) != null);
-    }
-
-    /** Taps the item with this text in the list of the latest dialog. */
-    private static void choose(String item) {
-        ListView list = findList(latestDialog().getWindow().getDecorView());
-        assertNotNull("no list in the dialog", list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+    /** Waits for a shown picker holding this item and taps the item. */
+    private static void pick(String item) {
+        ListView list = picker(item);
+        for (int i = 0; ; i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (withText(row, item) != null) {
-                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                list.performItemClick(row, i, i);
                 idle();
                 return;
             }
         }
-        throw new AssertionError("no item " + item);
+    }
+
+    /** Waits for a shown dialog whose list holds this item. */
+    private static ListView picker(String item) {
+        ListView[] found = new ListView[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                ListView list = d.isShowing() ? findList(d.getWindow().getDecorView()) : null;
+                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (withText(list.getAdapter().getView(i, null, list), item) != null) {
+                        found[0] = list;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     private static ListView findList(View root) {

@@ -414,6 +414,10 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         }
 
         etMerchantRegAddress.setText(MapUtil.getString(maps, "regAddr"));
+        etMerchantName.setText(MapUtil.getString(maps, "merName"));
+        etMerchantShortName.setText(MapUtil.getString(maps, "merNameAbbr"));
+        etMerchantScope.setText(MapUtil.getString(maps, "manaScop"));
+        etMerchantRemark.setText(MapUtil.getString(maps, "remark"));
 
 
         etMerchantContactName.setText(MapUtil.getString(maps, "contactPerson"));
