@@ -862,7 +862,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             // T0 is refused while s0BlackFlag is empty or "0". The flag is empty when no answer
             // has arrived or the check failed. Only a non-empty value other than "0" lets T0
             // through, and a refusal returns before qrJsfs is written.
-            if (Constants.geQRCodetServiceTypeKey(value).equals("T0")){
+            if ("T0".equals(value)){
                 if (TextUtils.isEmpty(s0BlackFlag)){
                     LogUtil.showToast(getContext(),s0BlackToast);
                     return;
@@ -972,7 +972,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
 
             String qrsettlementType = getTextView(tvQrcodeSettlementTypeSelect);
 
-            if (TextUtils.isEmpty(qrsettlementType)) {
+            if (!TextUtils.isEmpty(qrsettlementType)) {
                     map.put("qrJsfs", Constants.geQRCodetServiceTypeKey(qrsettlementType));
             }
 
