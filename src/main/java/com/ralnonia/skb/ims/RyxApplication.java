@@ -25,6 +25,7 @@ public class RyxApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         closeAndroidPDialog();
         initUmeng();
         // Without a global handler, RxJava 2 rethrows errors that no subscriber can receive, and

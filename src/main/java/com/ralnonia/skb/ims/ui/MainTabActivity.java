@@ -125,7 +125,7 @@ public class MainTabActivity extends BaseActivity {
             exitTime = System.currentTimeMillis();
         } else {
             // The stored token is blanked before exiting.
-            PreferenceUtil.getInstance(this).saveString("meraccess_token", "");
+            PreferenceUtil.getInstance(this).saveString("access_token", "");
             finish();
             System.exit(0);
             android.os.Process.killProcess(android.os.Process.myPid());

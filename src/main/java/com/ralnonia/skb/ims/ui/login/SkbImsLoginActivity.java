@@ -208,6 +208,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             PreferenceUtil.getInstance(this).saveString("username", bean.getResult().getLoginname());
             PreferenceUtil.getInstance(this).saveString("orgId", bean.getResult().getOrganId());
             PreferenceUtil.getInstance(this).saveString("znPosFlag", bean.getResult().getZnPosFlag());
+            PreferenceUtil.getInstance(this).saveString("id", bean.getResult().getId());
             getP().checkCodeLis("android");
             custum_name = bean.getResult().getName();
             manager = getPackageManager();
@@ -219,6 +220,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             String versionName = info.versionName; //版本名
             getP().update(versionName, "android", "ryx");
         } else if ("0009".equals(code)) {
+            PreferenceUtil.getInstance(this).saveString("access_token", bean.getResult().getAccess_token());
             RyxSimpleConfirmDialog dialog = new RyxSimpleConfirmDialog(this, new ConFirmDialogListener() {
                 @Override
                 public void onPositiveActionClicked(RyxSimpleConfirmDialog ryxSimpleConfirmDialog) {
@@ -234,6 +236,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             });
             dialog.setOnlyokLinearlayout();
             dialog.setContent("您的密码为默认密码，请修改密码！");
+            dialog.show();
         } else {
             LogUtil.showToast(this, bean.getMsg());
         }
