@@ -42,7 +42,11 @@ final class LoginRoutes {
         return ImsServer.json(env);
     }
 
+    /** Ends the session of the account named by loginname, which must be the caller's own. */
     private static Reply logout(Req r) {
+        if (!s(r.account, "loginname").equals(r.p("loginname"))) {
+            return fail("退出失败：用户名不匹配");
+        }
         r.store.tokens.values().remove(r.account);
         return ok(null);
     }

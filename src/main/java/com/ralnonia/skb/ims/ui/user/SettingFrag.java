@@ -21,6 +21,7 @@ import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.entity.terminal.MerchCountBean;
 import com.ralnonia.skb.ims.ui.login.SkbImsLoginActivity;
 import com.ralnonia.skb.ims.ui.user.changepw.ChangePwActivity;
+import com.ralnonia.skb.ims.ui.user.set.SettingActivity;
 
 public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
 
@@ -48,10 +49,11 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
 
     public void initView() {
         name = getActivity().getIntent().getStringExtra("name");
-        loginName = getActivity().getIntent().getStringExtra("username");
+        loginName = PreferenceUtil.getInstance(context).getString("username", "");
         mName.setText(name);
         String version_name = getVersion();
         tvVersionCode.setText(version_name);
+        getP().getMerchCount();
     }
 
     public String getVersion() {
@@ -95,7 +97,7 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
         return getLayoutRes();
     }
 
-    @OnClick({R.id.btn_logout, R.id.btn_changepw})
+    @OnClick({R.id.btn_logout, R.id.btn_changepw, R.id.btn_setting})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_logout:
@@ -106,6 +108,9 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
 
 
                 getActivity().startActivity(new Intent(context, ChangePwActivity.class));
+                break;
+            case R.id.btn_setting:
+                getActivity().startActivity(new Intent(context, SettingActivity.class));
                 break;
             default:
                 break;

@@ -20,6 +20,8 @@ public class SettingFrag_ViewBinding implements Unbinder {
 
   private View viewBtnChangepw;
 
+  private View viewBtnSetting;
+
   @UiThread
   public SettingFrag_ViewBinding(final SettingFrag target, View source) {
     this.target = target;
@@ -46,6 +48,14 @@ public class SettingFrag_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_setting, "method 'onClick'");
+    viewBtnSetting = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -65,5 +75,7 @@ public class SettingFrag_ViewBinding implements Unbinder {
     viewBtnLogout = null;
     viewBtnChangepw.setOnClickListener(null);
     viewBtnChangepw = null;
+    viewBtnSetting.setOnClickListener(null);
+    viewBtnSetting = null;
   }
 }
