@@ -10,19 +10,17 @@ import android.preference.PreferenceManager;
  */
 public class PreferenceUtil {
 
-    private static PreferenceUtil instance;
-
     private final SharedPreferences preferences;
 
     private PreferenceUtil(Context context) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static synchronized PreferenceUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new PreferenceUtil(context.getApplicationContext());
-        }
-        return instance;
+    /**
+     * Android keeps one SharedPreferences per file, so a fresh wrapper always reads the current values.
+     */
+    public static PreferenceUtil getInstance(Context context) {
+        return new PreferenceUtil(context.getApplicationContext());
     }
 
     public String getString(String key, String defValue) {

@@ -9,14 +9,12 @@ import com.ralnonia.skb.ims.ScreenTestBase;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 import com.ralnonia.skb.ims.ui.user.changepw.ChangePwActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,14 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends ScreenTestBase {
-
-    /** PreferenceUtil keeps the first test's preferences in a static: start from none. */
-    @Before
-    public void freshPreferences() throws Exception {
-        Field instance = PreferenceUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private static String pref(String key) {
         return PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).getString(key, "");
