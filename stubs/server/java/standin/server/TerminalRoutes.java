@@ -53,7 +53,10 @@ final class TerminalRoutes {
         return null;
     }
 
-    /** The org's terminals in one status, found by merchant name, merchant number or terminal number. */
+    /**
+     * The org's terminals in one status, found by merchant name, merchant number or terminal number;
+     * no list at all when nothing matches.
+     */
     private static Reply terminals(Req r, String status) {
         String q = r.p("s_searchByMerInfo");
         List<JsonObject> hits = new ArrayList<>();
@@ -68,6 +71,9 @@ final class TerminalRoutes {
         int rows = Math.max(1, Store.num(r.p("rows"), 10));
         int from = Math.max(0, (Store.num(r.p("page"), 1) - 1) * rows);
         JsonObject result = Store.list(hits.subList(Math.min(from, hits.size()), Math.min(hits.size(), from + rows)));
+        if (hits.isEmpty()) {
+            result.remove("list");
+        }
         result.addProperty("total", String.valueOf(hits.size()));
         return ok(result);
     }
@@ -123,8 +129,8 @@ final class TerminalRoutes {
     }
 
     /**
-     * With s_sn and no page: the one free machine with that SN (MachineForSnBean, list empty when
-     * there is none). Otherwise the org's free machines, page by page (MachineBean).
+     * With s_sn and no page: the one free machine with that SN (MachineForSnBean), refused when
+     * there is none. Otherwise the org's free machines, page by page (MachineBean).
      */
     private static Reply machines(Req r) {
         if (r.params.containsKey("s_sn") && !r.params.containsKey("page")) {
@@ -132,10 +138,11 @@ final class TerminalRoutes {
                 return fail("商户不存在");
             }
             JsonObject machine = freeMachine(r, "posSn", r.p("s_sn"));
-            JsonObject result = new JsonObject();
-            if (machine != null) {
-                result.add("list", machineView(r.store, machine));
+            if (machine == null) {
+                return fail("未查到机具信息");
             }
+            JsonObject result = new JsonObject();
+            result.add("list", machineView(r.store, machine));
             return ok(result);
         }
         String sn = r.p("s_sn").toUpperCase();
