@@ -65,6 +65,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
 
     public void initView() {
         //获取数据
+        page = 1;
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -189,8 +190,9 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
 
     @OnClick(R.id.img_search)
     public void onClick() {
-        // Search always asks for page 1 with 15 rows. Its result goes through preputListSuccess,
-        // which replaces or appends depending on the current page field.
+        // Search always asks for page 1 with 15 rows, so the list starts again at page 1 and
+        // its result replaces the list.
+        page = 1;
         getP().getPrePutList("1","15",getEditText(edtSeachInfo));
 
     }

@@ -68,6 +68,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
 
     public void initView() {
         //获取数据
+        page = 1;
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -182,14 +183,17 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     }
     public void replaceListFail(String msg){
      LogUtil.showToast(context,msg);
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefreshing();
     }
 
 
 
     @OnClick(R.id.img_search)
     public void onClick() {
-        // Search always asks for page 1 with 15 rows. Its result goes through replaceListSuccess,
-        // which replaces or appends depending on the current page field.
+        // Search always asks for page 1 with 15 rows, so the list starts again at page 1 and
+        // its result replaces the list.
+        page = 1;
         getP().getReplaceList("1","15",getEditText(edtSeachInfo));
     }
 
