@@ -322,10 +322,10 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
         edtTermChannel.setText(value);
         edtTermChannel.setEnabled(false);
         LogUtil.showLog("machineChannelKeymachineChannelKeymachineChannelKey:::"+machineChannelKey);
-        edtTermMact.setEnabled(true);
-        edtTermType.setEnabled(true);
-        edtCommType.setEnabled(true);
-        edtPosType.setEnabled(true);
+        edtNewTermMactf.setEnabled(true);
+        edtNewTermType.setEnabled(true);
+        edtNewCommType.setEnabled(true);
+        edtNewPosType.setEnabled(true);
 
         edtBackType.setHint("请选择返还类型（必填）");
 

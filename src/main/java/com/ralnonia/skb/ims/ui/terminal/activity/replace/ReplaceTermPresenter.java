@@ -85,9 +85,8 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                     }
                     @Override
                     protected void _onError(ApiException e) {
-                        // Every failure in this presenter, including the save and the list
-                        // lookups, is reported through getMachineFailed.
-                        getV().getMachineFailed(e.getDisplayMessage());
+                        // A refused save only shows its message; what was typed stays.
+                        getV().savePrePutFail(e.getDisplayMessage());
                     }
                 });
     }
