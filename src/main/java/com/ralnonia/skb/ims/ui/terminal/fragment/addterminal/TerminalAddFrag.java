@@ -369,7 +369,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                 showBottomDialog();
                 break;
             case R.id.btn_apply_submit:
-                if (preputBean == null) {
+                if (preputBean == null || preputBean.getMerchServicePos() == null) {
                     LogUtil.showToast(getActivity(), "数据异常!");
                     break;
                 }
