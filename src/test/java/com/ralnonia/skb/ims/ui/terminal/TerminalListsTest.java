@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
-import com.ralnonia.skb.ims.entity.terminal.PrePutDataBean;
+import com.ralnonia.skb.ims.ui.login.SkbImsLoginActivity;
 import com.ralnonia.skb.ims.ui.terminal.activity.TerminalActivity;
 import com.ralnonia.skb.ims.ui.terminal.activity.machine.MachineListActivity;
 import com.ralnonia.skb.ims.ui.terminal.activity.replace.ChangeDetailActivity;
@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The terminal screen's tabs, its pre-install and replacement lists, and the machine list. */
 public class TerminalListsTest extends ScreenTestBase {
@@ -137,6 +138,8 @@ public class TerminalListsTest extends ScreenTestBase {
         server.reset();
         pull(list, true);
         waitForToast("网络错误(403)");
+        assertEquals(SkbImsLoginActivity.class.getName(),
+                shadowOf(terminal).getNextStartedActivity().getComponent().getClassName());
         signIn();
         pull(list, true);
         loads(list, 10);
