@@ -1,6 +1,11 @@
 package com.ralnonia.skb.ims.ui.merch.add.minisize;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
@@ -9,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -16,8 +22,9 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
-/** The aptitude (qualification) step of the mini flow, between base info and settlement. */
+/** The aptitude (qualification) step of the mini flow, and the shared settlement step that it leads to. */
 @Config(qualifiers = "h3000dp")
 public class AptitudeTest extends ScreenTestBase {
 
@@ -65,6 +72,41 @@ public class AptitudeTest extends ScreenTestBase {
         assertNotEquals("99999999", map.get("credTime"));
     }
 
+    @Test
+    public void settlementHostedByTheMiniFlowIsSavedAndLeadsToBusinessInfo() {
+        signIn();
+        MiniSizeAddActivity mini = baseInfoFilledIn("licNum", "92320102MA1XYZ1234");
+        click(mini.findViewById(R.id.btn_next));
+        click(mini.findViewById(R.id.btn_apt_next));
+        waitFor(() -> "结算信息".equals(text(mini, R.id.title_name)));
+        // its previous step is the aptitude step
+        click(mini.findViewById(R.id.btn_settle_prev));
+        assertEquals("资质信息", text(mini, R.id.title_name));
+        click(mini.findViewById(R.id.btn_apt_next));
+        waitFor(() -> "结算信息".equals(text(mini, R.id.title_name)));
+
+        EditText card = mini.findViewById(R.id.et_jiesuan_account);
+        card.requestFocus();
+        card.setText("6222021234567890123");
+        mini.findViewById(R.id.et_certificate_number).requestFocus();
+        waitFor(() -> "对私账户".equals(text(mini, R.id.tv_account_type_select)));
+        assertEquals("张伟", text(mini, R.id.et_jiesuan_name));
+        click(mini.findViewById(R.id.tv_kaihu_province_select));
+        pick("江苏省");
+        pick("南京市");
+        pick("玄武区");
+        click(mini.findViewById(R.id.tv_kaihu_bankname_select));
+        pick("中国工商银行");
+        ((EditText) latestDialog().findViewById(R.id.edt_condition)).setText("玄武");
+        click(latestDialog().findViewById(R.id.btn_search));
+        pick("中国工商银行南京玄武支行");
+        click(mini.findViewById(R.id.btn_save));
+        waitForToast("保存商户信息成功");
+        assertEquals("业务信息", text(mini, R.id.title_name));
+        assertNotNull(mini.saveMerInId);
+        assertEquals("张伟便利店", mini.serializableMap.getMap().get("merName"));
+    }
+
     private static void next(MiniSizeAddActivity mini, String toast) {
         ShadowToast.reset();
         click(mini.findViewById(R.id.btn_apt_next));
@@ -72,7 +114,7 @@ public class AptitudeTest extends ScreenTestBase {
     }
 
     /** The mini flow opened with base info as the user left it. */
-    private static MiniSizeAddActivity baseInfoFilledIn() {
+    private static MiniSizeAddActivity baseInfoFilledIn(String... more) {
         Map<String, String> base = new HashMap<>();
         String[] pairs = {"credPeople", "张伟", "credType", "0105", "credTypeName", "身份证",
                 "credNo", "320102199003071239", "credTime", "99999999", "province", "320000", "provinceName", "江苏省",
@@ -82,11 +124,60 @@ public class AptitudeTest extends ScreenTestBase {
         for (int i = 0; i < pairs.length; i += 2) {
             base.put(pairs[i], pairs[i + 1]);
         }
+        for (int i = 0; i < more.length; i += 2) {
+            base.put(more[i], more[i + 1]);
+        }
         ActivityController<MiniSizeAddActivity> controller = Robolectric.buildActivity(MiniSizeAddActivity.class,
                 new Intent().putExtra("flag", "add")).create();
         controller.get().serializableMap.setMap(base);
         MiniSizeAddActivity mini = controller.start().resume().visible().get();
         idle();
         return mini;
+    }
+
+    /** Waits for a shown picker holding this item and taps the item. */
+    private static void pick(String item) {
+        ListView list = picker(item);
+        for (int i = 0; ; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (withText(row, item) != null) {
+                list.performItemClick(row, i, i);
+                idle();
+                return;
+            }
+        }
+    }
+
+    /** Waits for a shown dialog whose list holds this item. */
+    private static ListView picker(String item) {
+        ListView[] found = new ListView[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                ListView list = d.isShowing() ? findList(d.getWindow().getDecorView()) : null;
+                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                    if (withText(list.getAdapter().getView(i, null, list), item) != null) {
+                        found[0] = list;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static ListView findList(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
