@@ -104,7 +104,8 @@ public class AptitudeTest extends ScreenTestBase {
         waitForToast("保存商户信息成功");
         assertEquals("业务信息", text(mini, R.id.title_name));
         assertNotNull(mini.saveMerInId);
-        assertEquals("张伟便利店", mini.serializableMap.getMap().get("merName"));
+        // the merchant attribute picked in base info is kept
+        assertEquals("张伟便利店|0", mini.serializableMap.getMap().get("merName") + "|" + mini.serializableMap.getMap().get("realMark"));
     }
 
     private static void next(MiniSizeAddActivity mini, String toast) {

@@ -606,8 +606,8 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         map.put("settleCredType", "0105");
         map.put("credType", "0105");
         map.put("openingTime", "1");
-        map.put("realMark", "6");
-        map.put("realMarkName", "普通");
+        map.put("realMark", MapUtil.getString(serializableMap1.getMap(), "realMark", "6"));
+        map.put("realMarkName", MapUtil.getString(serializableMap1.getMap(), "realMarkName", "普通"));
         // merManager is always overwritten here with the user id stored under "id" in preferences,
         // whatever was picked in the manager dialog. An empty string is stored when no id is
         // saved.
