@@ -307,6 +307,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                         });
                 break;
             case R.id.tv_account_type_select:
+                showAccountTypeDialog();
                 clearFocusBankNum();
                 break;
             case R.id.tv_jiesuan_certificate_type_select:
