@@ -348,7 +348,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         resultBean.setDebitRate(businessInfoBean.getPosRate().getDebitRate());
         resultBean.setDebitTop(businessInfoBean.getPosRate().getDebitTop());
         resultBean.setCreditRate(businessInfoBean.getPosRate().getCreditRate());
-        resultBean.setWxRate(businessInfoBean.getWx().getWxRate());
+        if (businessInfoBean.getWx() != null) resultBean.setWxRate(businessInfoBean.getWx().getWxRate());
         // Only a merchant that already has a merId takes its limits from the stored record. Empty
         // strings become "0" so parseDouble gets a number: "" -> "0" -> 0.0.
         if (isHaveMerId()) {
@@ -367,12 +367,12 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             resultBean.setCreditJyxe(djJyxe_str);
 
             resultBean.setDebitJyxe(businessInfoBean.getPos().getJjJyxe());
-            resultBean.setQrDebitJyxe(businessInfoBean.getQr().getQrDebitJyxe());
+            if (businessInfoBean.getQr() != null) resultBean.setQrDebitJyxe(businessInfoBean.getQr().getQrDebitJyxe());
             resultBean.setDebitJyxeDay(businessInfoBean.getPos().getJjJyxeDay());
             // The same fixed minimum amount that the rate views put into etLowAmt.
             resultBean.setZdCkkf("0.05");
             resultBean.setCkDebitRate(businessInfoBean.getPosRate().getCkDebitRate());
-            resultBean.setWxJyxe(businessInfoBean.getWx().getWxJyxe());
+            if (businessInfoBean.getWx() != null) resultBean.setWxJyxe(businessInfoBean.getWx().getWxJyxe());
         }
         updateViews(resultBean);
     }
