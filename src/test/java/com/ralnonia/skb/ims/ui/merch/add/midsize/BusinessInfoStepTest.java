@@ -66,8 +66,10 @@ public class BusinessInfoStepTest extends ScreenTestBase {
         View next = wizard.findViewById(R.id.btn_next);
         expect(next, "请选择商户类别");
         pick("公益类");
-        expect(next, "请选择商户子类");
+        ShadowToast.reset();
+        click(next);
         waitForToast("商户子类暂无数据");
+        assertTrue(ShadowToast.showedToast("请选择商户子类"));
         click(wizard.findViewById(R.id.tv_merchant_type_select));
         pick("餐娱类");
         expect(next, "请选择商户子类");

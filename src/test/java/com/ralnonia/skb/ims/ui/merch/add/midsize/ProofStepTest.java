@@ -23,6 +23,7 @@ import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
 import com.ralnonia.skb.ims.api.ApiFactory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,9 +55,11 @@ public class ProofStepTest extends ScreenTestBase {
     private static final String MERCHANT = "上海市浦东新区张记面馆";
 
     @Before
+    @After
     public void sdCard() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps the roots it resolved first, and each test has its own storage directory.
+        // FileProvider keeps the roots it resolved first (in a static), and each test has its own
+        // storage directory: start and leave with none.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
