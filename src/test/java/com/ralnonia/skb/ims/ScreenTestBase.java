@@ -4,14 +4,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ralnonia.common.base.BaseApi;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 import com.ralnonia.skb.ims.ui.login.SkbImsLoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.server.ImsServer;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +54,20 @@ public abstract class ScreenTestBase {
         java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // FileProvider keeps the roots it resolved first in a static, and each test has its own storage folder.
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Lets the app's calls in flight end, so that none reaches the next test's session (a 403 would sign it out). */
+    @After
+    public void letCallsEnd() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) BaseApi.getInstance().getRetrofit(server.url()).callFactory()).dispatcher();
+        for (long deadline = System.currentTimeMillis() + 10000;
+             calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
+        }
     }
 
     protected static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
 import com.ralnonia.skb.ims.api.ApiFactory;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -35,9 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -55,14 +51,8 @@ public class ProofStepTest extends ScreenTestBase {
     private static final String MERCHANT = "上海市浦东新区张记面馆";
 
     @Before
-    @After
-    public void sdCard() throws Exception {
+    public void sdCard() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // FileProvider keeps the roots it resolved first (in a static), and each test has its own
-        // storage directory: start and leave with none.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
