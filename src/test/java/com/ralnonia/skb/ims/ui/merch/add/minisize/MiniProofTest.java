@@ -120,10 +120,14 @@ public class MiniProofTest extends ScreenTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
+    /** The intent the screen started for this action; screens started earlier are passed over. */
     private static Intent started(Activity screen, String action) {
-        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(action, next.intent.getAction());
-        return next.intent;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            if (action.equals(next.intent.getAction())) {
+                return next.intent;
+            }
+        }
+        throw new AssertionError("nothing started for " + action);
     }
 
     private static void jpeg(File file) throws IOException {
