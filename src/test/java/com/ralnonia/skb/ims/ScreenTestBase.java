@@ -8,8 +8,10 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.ralnonia.common.base.BaseApi;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 import com.ralnonia.skb.ims.ui.login.SkbImsLoginActivity;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -58,6 +61,10 @@ public abstract class ScreenTestBase {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // Glide shares a load already in flight, whose result a dropped message of the last test would have brought.
+        java.lang.reflect.Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
     }
 
     /** Lets the app's calls in flight end, so that none reaches the next test's session (a 403 would sign it out). */
@@ -139,6 +146,53 @@ public abstract class ScreenTestBase {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a shown picker holding this row and taps the row. */
+    protected static void pick(String row) {
+        ListView list = picker(row);
+        for (int i = 0; ; i++) {
+            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+                shadowOf(list).performItemClick(i);
+                idle();
+                return;
+            }
+        }
+    }
+
+    /** Waits for a shown picker (a dialog's list) holding this row. */
+    protected static ListView picker(String row) {
+        ListView[] found = new ListView[1];
+        waitFor(() -> (found[0] = listWith(row)) != null);
+        return found[0];
+    }
+
+    /** The list of the newest shown dialog that holds this row, or null. */
+    protected static ListView listWith(String row) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int d = dialogs.size() - 1; d >= 0; d--) {
+            ListView list = dialogs.get(d).isShowing() ? find(dialogs.get(d).getWindow().getDecorView(), ListView.class) : null;
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under root, or null. */
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;

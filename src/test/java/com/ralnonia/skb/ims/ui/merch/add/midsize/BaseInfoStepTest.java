@@ -1,25 +1,18 @@
 package com.ralnonia.skb.ims.ui.merch.add.midsize;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The mid-size wizard's first step: base info, from home's 新增商户 or a row's 修改. */
 @Config(qualifiers = "h2000dp")
@@ -161,49 +154,8 @@ public class BaseInfoStepTest extends ScreenTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Waits for a shown picker holding this row and taps the row. */
-    private static void pick(String row) {
-        waitFor(() -> listWith(row) != null);
-        ListView list = listWith(row);
-        shadowOf(list).performItemClick(position(list, row));
-        idle();
-    }
-
     private static void closePicker(String row) {
         waitFor(() -> listWith(row) != null);
         click(((View) listWith(row).getParent()).findViewById(R.id.imgview_close));
-    }
-
-    private static ListView listWith(String row) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int d = dialogs.size() - 1; d >= 0; d--) {
-            ListView list = dialogs.get(d).isShowing() ? find(dialogs.get(d).getWindow().getDecorView()) : null;
-            if (list != null && position(list, row) >= 0) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    private static int position(ListView list, String row) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (row.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static ListView find(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,10 +1,7 @@
 package com.ralnonia.skb.ims.ui.merch.add.midsize;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
@@ -14,17 +11,14 @@ import com.ralnonia.skb.ims.entity.merchant.BusinessInfoBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The mid-size wizard's business step, reached through a row's 修改 and the two steps before it. */
 @Config(qualifiers = "h2000dp")
@@ -143,46 +137,5 @@ public class BusinessInfoStepTest extends ScreenTestBase {
         ShadowToast.reset();
         click(button);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Waits for a shown picker holding this row and taps the row. */
-    private static void pick(String row) {
-        ListView[] list = new ListView[1];
-        waitFor(() -> (list[0] = listWith(row)) != null);
-        shadowOf(list[0]).performItemClick(position(list[0], row));
-        idle();
-    }
-
-    private static ListView listWith(String row) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int d = dialogs.size() - 1; d >= 0; d--) {
-            ListView list = dialogs.get(d).isShowing() ? find(dialogs.get(d).getWindow().getDecorView()) : null;
-            if (list != null && position(list, row) >= 0) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    private static int position(ListView list, String row) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (row.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static ListView find(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -3,8 +3,6 @@ package com.ralnonia.skb.ims.ui.merch.add.midsize;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
@@ -14,10 +12,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A row's 修改 runs the whole mid-size wizard on the stored merchant. */
 @Config(qualifiers = "h2000dp")
@@ -68,46 +64,5 @@ public class EditMerchantTest extends ScreenTestBase {
     private static View row(Activity tabs) {
         waitFor(() -> withText(tabs.getWindow().getDecorView(), "上海鲜果汇商贸有限公司") != null);
         return (View) withText(tabs.getWindow().getDecorView(), "上海鲜果汇商贸有限公司").getParent();
-    }
-
-    /** Waits for a shown picker holding this row and taps the row. */
-    private static void pick(String row) {
-        ListView[] list = new ListView[1];
-        waitFor(() -> (list[0] = listWith(row)) != null);
-        shadowOf(list[0]).performItemClick(position(list[0], row));
-        idle();
-    }
-
-    private static ListView listWith(String row) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int d = dialogs.size() - 1; d >= 0; d--) {
-            ListView list = dialogs.get(d).isShowing() ? find(dialogs.get(d).getWindow().getDecorView()) : null;
-            if (list != null && position(list, row) >= 0) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    private static int position(ListView list, String row) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (row.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static ListView find(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

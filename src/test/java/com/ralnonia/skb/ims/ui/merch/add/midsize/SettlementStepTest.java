@@ -5,9 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -195,49 +192,8 @@ public class SettlementStepTest extends ScreenTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Waits for a shown picker holding this row and taps the row. */
-    private static void pick(String row) {
-        ListView[] list = new ListView[1];
-        waitFor(() -> (list[0] = listWith(row)) != null);
-        shadowOf(list[0]).performItemClick(position(list[0], row));
-        idle();
-    }
-
     private static void closePicker(String row) {
         waitFor(() -> listWith(row) != null);
         click(((View) listWith(row).getParent()).findViewById(R.id.imgview_close));
-    }
-
-    private static ListView listWith(String row) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int d = dialogs.size() - 1; d >= 0; d--) {
-            ListView list = dialogs.get(d).isShowing() ? find(dialogs.get(d).getWindow().getDecorView(), ListView.class) : null;
-            if (list != null && position(list, row) >= 0) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    private static int position(ListView list, String row) {
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-            if (row.equals(((TextView) list.getAdapter().getView(i, null, list)).getText().toString())) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

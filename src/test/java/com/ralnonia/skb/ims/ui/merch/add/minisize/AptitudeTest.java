@@ -1,23 +1,13 @@
 package com.ralnonia.skb.ims.ui.merch.add.minisize;
 
-import android.app.Dialog;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.ralnonia.skb.ims.R;
-import com.ralnonia.skb.ims.ScreenTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -26,12 +16,12 @@ import static org.junit.Assert.assertNotNull;
 
 /** The aptitude (qualification) step of the mini flow, and the shared settlement step that it leads to. */
 @Config(qualifiers = "h3000dp")
-public class AptitudeTest extends ScreenTestBase {
+public class AptitudeTest extends MiniFlowTestBase {
 
     @Test
     public void everyCheckOfTheStepThenPrevAndNext() {
         signIn();
-        MiniSizeAddActivity mini = baseInfoFilledIn();
+        MiniSizeAddActivity mini = openMini(BASE_INFO);
         click(mini.findViewById(R.id.btn_next));
         assertEquals("资质信息", text(mini, R.id.title_name));
         // what base info holds is shown here
@@ -75,7 +65,7 @@ public class AptitudeTest extends ScreenTestBase {
     @Test
     public void settlementHostedByTheMiniFlowIsSavedAndLeadsToBusinessInfo() {
         signIn();
-        MiniSizeAddActivity mini = baseInfoFilledIn("licNum", "92320102MA1XYZ1234");
+        MiniSizeAddActivity mini = openMini(BASE_INFO, new String[]{"licNum", "92320102MA1XYZ1234"});
         click(mini.findViewById(R.id.btn_next));
         click(mini.findViewById(R.id.btn_apt_next));
         waitFor(() -> "结算信息".equals(text(mini, R.id.title_name)));
@@ -114,71 +104,4 @@ public class AptitudeTest extends ScreenTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** The mini flow opened with base info as the user left it. */
-    private static MiniSizeAddActivity baseInfoFilledIn(String... more) {
-        Map<String, String> base = new HashMap<>();
-        String[] pairs = {"credPeople", "张伟", "credType", "0105", "credTypeName", "身份证",
-                "credNo", "320102199003071239", "credTime", "99999999", "province", "320000", "provinceName", "江苏省",
-                "city", "320100", "cityName", "南京市", "cityArea", "320102", "cityAreaName", "玄武区",
-                "realMark", "0", "realMarkName", "普通商户", "contactPerson", "张伟", "contactPhone", "13912345678",
-                "regAddr", "南京市玄武区中山路1号", "merName", "张伟便利店"};
-        for (int i = 0; i < pairs.length; i += 2) {
-            base.put(pairs[i], pairs[i + 1]);
-        }
-        for (int i = 0; i < more.length; i += 2) {
-            base.put(more[i], more[i + 1]);
-        }
-        ActivityController<MiniSizeAddActivity> controller = Robolectric.buildActivity(MiniSizeAddActivity.class,
-                new Intent().putExtra("flag", "add")).create();
-        controller.get().serializableMap.setMap(base);
-        MiniSizeAddActivity mini = controller.start().resume().visible().get();
-        idle();
-        return mini;
-    }
-
-    /** Waits for a shown picker holding this item and taps the item. */
-    private static void pick(String item) {
-        ListView list = picker(item);
-        for (int i = 0; ; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (withText(row, item) != null) {
-                list.performItemClick(row, i, i);
-                idle();
-                return;
-            }
-        }
-    }
-
-    /** Waits for a shown dialog whose list holds this item. */
-    private static ListView picker(String item) {
-        ListView[] found = new ListView[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                ListView list = d.isShowing() ? findList(d.getWindow().getDecorView()) : null;
-                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (withText(list.getAdapter().getView(i, null, list), item) != null) {
-                        found[0] = list;
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static ListView findList(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

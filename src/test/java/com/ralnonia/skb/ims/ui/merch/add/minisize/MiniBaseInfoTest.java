@@ -3,9 +3,7 @@ package com.ralnonia.skb.ims.ui.merch.add.minisize;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
@@ -14,7 +12,6 @@ import com.ralnonia.skb.ims.ui.MainTabActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -200,51 +197,5 @@ public class MiniBaseInfoTest extends ScreenTestBase {
 
     private static void tap(Dialog dialog, String button) {
         click(withText(dialog.getWindow().getDecorView(), button));
-    }
-
-    /** Waits for a shown picker holding this item and taps the item. */
-    private static void pick(String item) {
-        ListView list = picker(item);
-        for (int i = 0; ; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (withText(row, item) != null) {
-                list.performItemClick(row, i, i);
-                idle();
-                return;
-            }
-        }
-    }
-
-    /** Waits for a shown dialog whose list holds this item. */
-    private static ListView picker(String item) {
-        ListView[] found = new ListView[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                ListView list = d.isShowing() ? findList(d.getWindow().getDecorView()) : null;
-                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (withText(list.getAdapter().getView(i, null, list), item) != null) {
-                        found[0] = list;
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static ListView findList(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

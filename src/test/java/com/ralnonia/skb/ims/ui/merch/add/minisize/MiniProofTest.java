@@ -2,7 +2,6 @@ package com.ralnonia.skb.ims.ui.merch.add.minisize;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -10,31 +9,23 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralnonia.common.utils.PreferenceUtil;
 import com.ralnonia.skb.ims.R;
-import com.ralnonia.skb.ims.ScreenTestBase;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The mini flow's proof step: photos, other documents and the submission for audit. */
 @Config(qualifiers = "h3000dp")
-public class MiniProofTest extends ScreenTestBase {
+public class MiniProofTest extends MiniFlowTestBase {
 
     @Before
     public void cameraAndStorage() {
@@ -139,84 +130,12 @@ public class MiniProofTest extends ScreenTestBase {
 
     /** The mini flow, filled in up to its business step, brought to the proof step. */
     private static MiniSizeAddActivity proofStep() {
-        Map<String, String> filled = new HashMap<>();
-        String[] pairs = {"credPeople", "张伟", "credType", "0105", "credTypeName", "身份证",
-                "credNo", "320102199003071239", "credTime", "99999999", "province", "320000", "provinceName", "江苏省",
-                "city", "320100", "cityName", "南京市", "cityArea", "320102", "cityAreaName", "玄武区",
-                "realMark", "0", "realMarkName", "普通商户", "contactPerson", "张伟", "contactPhone", "13912345678",
-                "regAddr", "南京市玄武区中山路1号", "merName", "张伟便利店", "licNum", "92320102MA1XYZ1234",
-                "bankCardName", "张伟", "bankCard", "6222021234567890123", "accountProp", "01", "bankProvince", "30",
-                "bankProvinceName", "江苏省", "bankCity", "3010", "bankCityName", "南京市", "bankCityArea", "3011",
-                "bankCityAreaName", "玄武区", "headBankNo", "102", "headBankNoName", "中国工商银行",
-                "openBankChild", "102301000123", "openBankChildName", "中国工商银行南京玄武支行",
-                "wxSfkt", "0", "wxBusiness1", "W1", "wxBusiness1Name", "线下零售", "wxBusiness2", "W011",
-                "wxBusiness2Name", "超市便利店", "wxBusiness3", "W111", "wxBusiness3Name", "便利店", "wxJsfs", "1",
-                "zfbSfkt", "0", "zfbBusiness1", "Z1", "zfbBusiness1Name", "零售批发", "zfbBusiness2", "Z011",
-                "zfbBusiness2Name", "超市便利店", "zfbBusiness3", "Z111", "zfbBusiness3Name", "便利店", "zfbJsfs", "1"};
-        for (int i = 0; i < pairs.length; i += 2) {
-            filled.put(pairs[i], pairs[i + 1]);
-        }
-        ActivityController<MiniSizeAddActivity> controller = Robolectric.buildActivity(MiniSizeAddActivity.class,
-                new Intent().putExtra("flag", "add")).create();
-        controller.get().serializableMap.setMap(filled);
-        MiniSizeAddActivity mini = controller.start().resume().visible().get();
-        idle();
-        click(mini.findViewById(R.id.btn_next));
-        click(mini.findViewById(R.id.btn_apt_next));
-        waitFor(() -> mini.findViewById(R.id.btn_save) != null);
-        click(mini.findViewById(R.id.btn_save));
-        waitFor(() -> mini.findViewById(R.id.et_wx_discount) != null && "0.38".equals(
-                ((TextView) mini.findViewById(R.id.et_zfb_discount)).getText().toString()));
+        MiniSizeAddActivity mini = toBusinessInfo(openMini(BASE_INFO, SETTLEMENT,
+                new String[]{"bankCard", "6222021234567890123", "accountProp", "01"}, BUSINESS_INFO));
         click(mini.findViewById(R.id.btn_next));
         waitForToast("保存业务信息成功");
         waitFor(() -> mini.findViewById(R.id.rv_photo) != null);
         idle();
         return mini;
-    }
-
-    /** Waits for a shown picker holding this item and taps the item. */
-    private static void pick(String item) {
-        ListView list = picker(item);
-        for (int i = 0; ; i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (withText(row, item) != null) {
-                list.performItemClick(row, i, i);
-                idle();
-                return;
-            }
-        }
-    }
-
-    /** Waits for a shown dialog whose list holds this item. */
-    private static ListView picker(String item) {
-        ListView[] found = new ListView[1];
-        waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                ListView list = d.isShowing() ? findList(d.getWindow().getDecorView()) : null;
-                for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (withText(list.getAdapter().getView(i, null, list), item) != null) {
-                        found[0] = list;
-                        return true;
-                    }
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static ListView findList(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
