@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import standin.server.ImsServer;
@@ -67,9 +68,14 @@ public abstract class ScreenTestBase {
         glide.set(null, null);
     }
 
-    /** Lets the app's calls in flight end, so that none reaches the next test's session (a 403 would sign it out). */
+    /**
+     * Drops the app's requests that have not gone out and lets those in flight end, so that none reaches the next
+     * test's session (a 403 would sign it out).
+     */
     @After
     public void letCallsEnd() throws InterruptedException {
+        Schedulers.shutdown();
+        Schedulers.start();
         Dispatcher calls = ((OkHttpClient) BaseApi.getInstance().getRetrofit(server.url()).callFactory()).dispatcher();
         for (long deadline = System.currentTimeMillis() + 10000;
              calls.runningCallsCount() > 0 && System.currentTimeMillis() < deadline; ) {

@@ -55,7 +55,7 @@ public class MainTabsTest extends ScreenTestBase {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         server.reset();
         follow(login);
-        waitFor(() -> token().isEmpty());
+        waitFor(() -> token().isEmpty() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SkbImsLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
