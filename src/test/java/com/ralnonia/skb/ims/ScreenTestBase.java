@@ -157,6 +157,18 @@ public abstract class ScreenTestBase {
         return null;
     }
 
+    /** Taps the view and checks the toast it shows at once. */
+    protected static void expect(View view, String toast) {
+        ShadowToast.reset();
+        click(view);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits for a shown picker holding this row and closes it without a pick. */
+    protected static void closePicker(String row) {
+        click(((View) picker(row).getParent()).findViewById(R.id.imgview_close));
+    }
+
     /** Waits for a shown picker holding this row and taps the row. */
     protected static void pick(String row) {
         ListView list = picker(row);

@@ -40,7 +40,8 @@ public class AddTerminalsTest extends ScreenTestBase {
         return terminal;
     }
 
-    private static void expect(View view, String toast) {
+    /** Taps the view and waits for the toast of the answer. */
+    private static void expectReply(View view, String toast) {
         ShadowToast.reset();
         click(view);
         waitForToast(toast);
@@ -49,7 +50,7 @@ public class AddTerminalsTest extends ScreenTestBase {
     private static void lookUp(Activity screen, String merId, String toast) {
         type(screen, R.id.edt_search, merId);
         if (toast != null) {
-            expect(screen.findViewById(R.id.layout_search), toast);
+            expectReply(screen.findViewById(R.id.layout_search), toast);
         } else {
             click(screen.findViewById(R.id.layout_search));
             waitFor(() -> screen.findViewById(R.id.layout_header).getVisibility() == View.VISIBLE);
@@ -87,7 +88,7 @@ public class AddTerminalsTest extends ScreenTestBase {
         waitFor(() -> !PreferenceUtil.getInstance(terminal).getString("TerminalAddFrag_img", "").isEmpty());
 
         type(terminal, R.id.edt_apply, "2");
-        expect(terminal.findViewById(R.id.btn_apply_submit), "提交成功");
+        expectReply(terminal.findViewById(R.id.btn_apply_submit), "提交成功");
         assertEquals(R.drawable.img_suc, statusIcon(terminal));
         assertEquals(View.GONE, terminal.findViewById(R.id.layout_header).getVisibility());
         assertEquals("", text(terminal, R.id.edt_apply));
@@ -99,24 +100,24 @@ public class AddTerminalsTest extends ScreenTestBase {
     public void lookupAndSubmitChecksInOrder() {
         Activity terminal = openAddTab();
         View submit = terminal.findViewById(R.id.btn_apply_submit);
-        expect(submit, "数据异常!");
-        expect(terminal.findViewById(R.id.layout_search), "请先输入商户编号哦!");
+        expectReply(submit, "数据异常!");
+        expectReply(terminal.findViewById(R.id.layout_search), "请先输入商户编号哦!");
         lookUp(terminal, "999999999999999", "未查询到结果！");
         assertTrue(submit.isShown());
-        expect(submit, "数据异常!");
+        expectReply(submit, "数据异常!");
 
         lookUp(terminal, MER_ID, null);
-        expect(submit, "请先输入申请数量哦!");
+        expectReply(submit, "请先输入申请数量哦!");
         type(terminal, R.id.edt_apply, "0");
-        expect(submit, "终端增补数量需要大于0");
+        expectReply(submit, "终端增补数量需要大于0");
         type(terminal, R.id.edt_apply, "10");
-        expect(submit, "终端增补数量最大不允许超过9!");
+        expectReply(submit, "终端增补数量最大不允许超过9!");
         type(terminal, R.id.edt_apply, "7");
-        expect(submit, "终端总数不能超过9台，当前已有3台");
+        expectReply(submit, "终端总数不能超过9台，当前已有3台");
         assertEquals(R.drawable.img_fail, statusIcon(terminal));
 
         type(terminal, R.id.edt_apply, "6");
-        expect(submit, "提交成功");
+        expectReply(submit, "提交成功");
         lookUp(terminal, MER_ID, "当前已达最大数量，不允许增加更多！！");
         assertEquals("原终端数量：9", text(terminal, R.id.tv_terminalno));
         assertEquals(View.GONE, terminal.findViewById(R.id.layout_photo).getVisibility());

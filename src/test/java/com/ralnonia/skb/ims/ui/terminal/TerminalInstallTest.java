@@ -43,7 +43,7 @@ public class TerminalInstallTest extends ScreenTestBase {
     }
 
     /** Taps the view and waits for this toast. */
-    private static void expect(View view, String toast) {
+    private static void expectReply(View view, String toast) {
         ShadowToast.reset();
         click(view);
         waitForToast(toast);
@@ -109,12 +109,12 @@ public class TerminalInstallTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, put.findViewById(R.id.al_back_type).getVisibility());
 
         View save = put.findViewById(R.id.btn_save_preput);
-        expect(save, "请选择返还类型!");
+        expectReply(save, "请选择返还类型!");
         backType(put, 0);
         assertEquals("代理商", text(put, R.id.edt_back_type));
-        expect(save, "请先输入地址!");
+        expectReply(save, "请先输入地址!");
         type(put, R.id.edt_addr, "上海市徐汇区漕溪北路200号");
-        expect(save, "预装成功！");
+        expectReply(save, "预装成功！");
         assertTrue(put.isFinishing());
 
         backToList(put, shadowOf(put).getResultCode());
@@ -128,21 +128,21 @@ public class TerminalInstallTest extends ScreenTestBase {
         Activity put = openDetail(0, R.id.img_put);
         View save = put.findViewById(R.id.btn_save_preput);
         View model = put.findViewById(R.id.edt_pos_type);
-        expect(save, "请先选择机具厂商！");
+        expectReply(save, "请先选择机具厂商！");
         source(put, 1);
         assertTrue(put.findViewById(R.id.edt_term_mact).isEnabled());
-        expect(model, "请先选择机具厂商！");
+        expectReply(model, "请先选择机具厂商！");
         pick(put, R.id.edt_term_mact, 0);
-        expect(save, "请先选择终端类型！");
-        expect(model, "请先选择终端类型！");
+        expectReply(save, "请先选择终端类型！");
+        expectReply(model, "请先选择终端类型！");
         pick(put, R.id.edt_termtype, 0);
-        expect(save, "请先选择通讯类型！");
-        expect(model, "请先选择通讯类型！");
+        expectReply(save, "请先选择通讯类型！");
+        expectReply(model, "请先选择通讯类型！");
         pick(put, R.id.edt_commtype, 0);
-        expect(save, "请先选择POS型号！");
+        expectReply(save, "请先选择POS型号！");
         pick(put, R.id.edt_pos_type, 0);
         assertEquals("ME31", text(put, R.id.edt_pos_type));
-        expect(save, "请先输入终端SN序列号!");
+        expectReply(save, "请先输入终端SN序列号!");
 
         // 总部采购 locks the fields and asks for the SN; an unknown SN falls back to 自主选择.
         source(put, 0);
@@ -157,15 +157,15 @@ public class TerminalInstallTest extends ScreenTestBase {
         pick(put, R.id.edt_commtype, 2);
         pick(put, R.id.edt_pos_type, 0);
         assertEquals("A8", text(put, R.id.edt_pos_type));
-        expect(save, "请先输入地址!");
+        expectReply(save, "请先输入地址!");
         type(put, R.id.edt_addr, "上海市徐汇区漕溪北路200号");
-        expect(save, "请选择是否支持外置键盘!");
+        expectReply(save, "请选择是否支持外置键盘!");
         click(put.findViewById(R.id.rb_terminal_pinpad_false));
-        expect(save, "请选择是否支持非接!");
+        expectReply(save, "请选择是否支持非接!");
         click(put.findViewById(R.id.rb_terminal_conned_true));
-        expect(save, "请选择是否支持电签!");
+        expectReply(save, "请选择是否支持电签!");
         click(put.findViewById(R.id.rb_terminal_signed_true));
-        expect(save, "预装成功！");
+        expectReply(save, "预装成功！");
     }
 
     @Test
@@ -188,11 +188,11 @@ public class TerminalInstallTest extends ScreenTestBase {
         assertFalse(change.findViewById(R.id.edt_term_mact).isEnabled());
 
         View submit = change.findViewById(R.id.btn_replace_submit);
-        expect(submit, "请输入换机原因！");
+        expectReply(submit, "请输入换机原因！");
         type(change, R.id.edt_new_reason, "机具故障");
-        expect(submit, "请选择返还类型!");
+        expectReply(submit, "请选择返还类型!");
         backType(change, 1);
-        expect(submit, "换机成功！");
+        expectReply(submit, "换机成功！");
         assertEquals(1, shadowOf(change).getResultCode());
 
         backToList(change, 1);
@@ -206,20 +206,20 @@ public class TerminalInstallTest extends ScreenTestBase {
     public void replacementChecksInOrderAndARefusalKeepsWhatWasTyped() {
         Activity change = openDetail(1, R.id.img_replace);
         View submit = change.findViewById(R.id.btn_replace_submit);
-        expect(submit, "请先选择机具厂商！");
+        expectReply(submit, "请先选择机具厂商！");
         source(change, 1);
         assertTrue(change.findViewById(R.id.edt_new_term_mactf).isEnabled());
         pick(change, R.id.edt_new_term_mactf, 0);
-        expect(submit, "请先选择终端类型！");
+        expectReply(submit, "请先选择终端类型！");
         pick(change, R.id.edt_new_term_type, 0);
-        expect(submit, "请先选择通讯类型！");
-        expect(change.findViewById(R.id.edt_new_pos_type), "请先选择通讯类型！");
+        expectReply(submit, "请先选择通讯类型！");
+        expectReply(change.findViewById(R.id.edt_new_pos_type), "请先选择通讯类型！");
         pick(change, R.id.edt_new_comm_type, 0);
-        expect(submit, "请先选择POS型号！");
+        expectReply(submit, "请先选择POS型号！");
         pick(change, R.id.edt_new_pos_type, 0);
-        expect(submit, "请输入换机原因！");
+        expectReply(submit, "请输入换机原因！");
         type(change, R.id.edt_new_reason, "机具故障");
-        expect(submit, "请先输入终端SN序列号!");
+        expectReply(submit, "请先输入终端SN序列号!");
 
         // An SN of a machine in use is not found: the new terminal is chosen by hand.
         click(change.findViewById(R.id.edt_new_pos_sn));
@@ -230,13 +230,13 @@ public class TerminalInstallTest extends ScreenTestBase {
         pick(change, R.id.edt_new_term_type, 0);
         pick(change, R.id.edt_new_comm_type, 0);
         pick(change, R.id.edt_new_pos_type, 0);
-        expect(submit, "请选择是否支持外置键盘!");
+        expectReply(submit, "请选择是否支持外置键盘!");
         click(change.findViewById(R.id.rb_terminal_new_pinpad_true));
-        expect(submit, "请选择是否支持非接!");
+        expectReply(submit, "请选择是否支持非接!");
         click(change.findViewById(R.id.rb_terminal_new_conned_true));
-        expect(submit, "请选择是否支持电签!");
+        expectReply(submit, "请选择是否支持电签!");
         click(change.findViewById(R.id.rb_terminal_new_signed_true));
-        expect(submit, "该SN已被使用");
+        expectReply(submit, "该SN已被使用");
         assertEquals("自主选择", text(change, R.id.edt_term_channel));
         assertEquals("新大陆", text(change, R.id.edt_new_term_mactf));
         assertEquals("ME31", text(change, R.id.edt_new_pos_type));

@@ -147,15 +147,4 @@ public class BaseInfoStepTest extends ScreenTestBase {
         });
         pick(province);
     }
-
-    private static void expect(View button, String toast) {
-        ShadowToast.reset();
-        click(button);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void closePicker(String row) {
-        waitFor(() -> listWith(row) != null);
-        click(((View) listWith(row).getParent()).findViewById(R.id.imgview_close));
-    }
 }

@@ -132,10 +132,4 @@ public class BusinessInfoStepTest extends ScreenTestBase {
         return ApiFactory.getMerchantApiSingleton().requestBusinessInfo(merInId, "1").subscribeOn(Schedulers.io())
                 .blockingFirst().getResult();
     }
-
-    private static void expect(View button, String toast) {
-        ShadowToast.reset();
-        click(button);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
 }

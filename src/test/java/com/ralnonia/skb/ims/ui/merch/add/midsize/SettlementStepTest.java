@@ -185,15 +185,4 @@ public class SettlementStepTest extends ScreenTestBase {
         return ApiFactory.getMerchantApiSingleton().getBaseInfoFromId(merInId).subscribeOn(Schedulers.io())
                 .blockingFirst().getResult().getMerchBase();
     }
-
-    private static void expect(View button, String toast) {
-        ShadowToast.reset();
-        click(button);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void closePicker(String row) {
-        waitFor(() -> listWith(row) != null);
-        click(((View) listWith(row).getParent()).findViewById(R.id.imgview_close));
-    }
 }

@@ -105,11 +105,6 @@ public class MiniProofTest extends MiniFlowTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void expect(View view, String toast) {
-        ShadowToast.reset();
-        click(view);
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
 
     /** The intent the screen started for this action; screens started earlier are passed over. */
     private static Intent started(Activity screen, String action) {
