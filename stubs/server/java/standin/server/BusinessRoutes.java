@@ -142,7 +142,21 @@ final class BusinessRoutes {
         store(r, m, "wx", WX_KEYS);
         store(r, m, "zfb", ZFB_KEYS);
         store(r, m, "qr", QR_KEYS);
+        if (m.has("qr")) {
+            Store.fill(m.getAsJsonObject("qr"), "qrDebitTop", qrDebitTop(r, m));
+        }
         return ok(null);
+    }
+
+    /** The QR debit cap of the rate model that applies: the org's customized one for modelType "2", else the standard. */
+    private static String qrDebitTop(Req r, JsonObject m) {
+        boolean custom = "2".equals(s(m.getAsJsonObject("pos"), "modelType"));
+        for (JsonObject o : r.store.all(custom ? "customRates" : "rateModels")) {
+            if ("2".equals(s(o, "merType")) && (!o.has("orgId") || s(o, "orgId").equals(s(m, "orgId")))) {
+                return s(o, custom ? "qrDebitTopTop" : "qrDebitTop");
+            }
+        }
+        return "";
     }
 
     private static void store(Req r, JsonObject m, String name, String[] keys) {

@@ -92,6 +92,8 @@ public class AddTerminalsTest extends ScreenTestBase {
         assertEquals(R.drawable.img_suc, statusIcon(terminal));
         assertEquals(View.GONE, terminal.findViewById(R.id.layout_header).getVisibility());
         assertEquals("", text(terminal, R.id.edt_apply));
+        type(terminal, R.id.edt_apply, "1");
+        expectReply(terminal.findViewById(R.id.btn_apply_submit), "数据异常!");
         lookUp(terminal, MER_ID, null);
         assertEquals("原终端数量：5", text(terminal, R.id.tv_terminalno));
     }

@@ -175,6 +175,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
         iv_img_status.setImageResource(R.drawable.img_suc);
         PreferenceUtil.getInstance(getActivity()).saveString("TerminalAddFrag_img","");
         //清除所有数据
+        this.preputBean = null;
         edtSearch.setText("");
         tv_merchantid.setText("");
         tv_terminalno.setText("");

@@ -24,31 +24,31 @@ public class BaseInfoStepTest extends ScreenTestBase {
         assertEquals("基础信息", text(wizard, R.id.title_name));
         lookUp(wizard, "91310000MA1XXXXXXX");
         waitForToast("未查到信息");
-        lookUp(wizard, "92310115MA1K4R7Y2B");
-        waitFor(() -> "上海市浦东新区张记面馆".equals(text(wizard, R.id.et_merchant_name)));
-        assertEquals("张建华", text(wizard, R.id.et_faren_name));
-        type(wizard, R.id.et_merchant_short_name, "张记面馆");
+        lookUp(wizard, "92310101MA1L3F8N4T");
+        waitFor(() -> "上海市黄浦区刘记水果店".equals(text(wizard, R.id.et_merchant_name)));
+        assertEquals("刘洋", text(wizard, R.id.et_faren_name));
+        type(wizard, R.id.et_merchant_short_name, "刘记水果");
         pickProvince(wizard, "上海市");
         pick("上海市");
-        pick("浦东新区");
+        pick("黄浦区");
         click(wizard.findViewById(R.id.tv_merchant_type_select));
         pick("个体");
-        type(wizard, R.id.et_merchant_contact_name, "张建华");
-        type(wizard, R.id.et_merchant_contact_phone, "13816620001");
-        type(wizard, R.id.et_merchant_operate_address, "张杨路1200号");
+        type(wizard, R.id.et_merchant_contact_name, "刘洋");
+        type(wizard, R.id.et_merchant_contact_phone, "13916620011");
+        type(wizard, R.id.et_merchant_operate_address, "福州路318号");
         click(wizard.findViewById(R.id.btn_next));
         waitFor(() -> wizard.findViewById(R.id.btn_save) != null);
         assertEquals("结算信息", text(wizard, R.id.title_name));
-        assertEquals("张建华", text(wizard, R.id.et_jiesuan_name));
+        assertEquals("刘洋", text(wizard, R.id.et_jiesuan_name));
 
         click(wizard.findViewById(R.id.btn_settle_prev));
         waitFor(() -> wizard.findViewById(R.id.btn_next) != null);
-        assertEquals("92310115MA1K4R7Y2B", text(wizard, R.id.et_yingye_number));
-        assertEquals("张记面馆", text(wizard, R.id.et_merchant_short_name));
-        assertEquals("上海市上海市浦东新区个体", text(wizard, R.id.tv_merchant_province_select)
+        assertEquals("92310101MA1L3F8N4T", text(wizard, R.id.et_yingye_number));
+        assertEquals("刘记水果", text(wizard, R.id.et_merchant_short_name));
+        assertEquals("上海市上海市黄浦区个体", text(wizard, R.id.tv_merchant_province_select)
                 + text(wizard, R.id.tv_merchant_city_select) + text(wizard, R.id.tv_merchant_area_select)
                 + text(wizard, R.id.tv_merchant_type_select));
-        assertEquals("13816620001", text(wizard, R.id.et_merchant_contact_phone));
+        assertEquals("13916620011", text(wizard, R.id.et_merchant_contact_phone));
     }
 
     @Test

@@ -52,6 +52,7 @@ public class BusinessInfoStepTest extends ScreenTestBase {
         BusinessInfoBean.PosBean pos = stored("100002").getPos();
         assertEquals("5411|01|1|0.50|0.60", String.join("|", pos.getMcc(), pos.getServiceType(), pos.getModelType(),
                 pos.getDebitRate(), pos.getCreditRate()));
+        assertEquals("20", stored("100002").getQr().getQrDebitTop());
     }
 
     @Test
