@@ -2,11 +2,8 @@ package com.ralnonia.skb.ims.ui.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
@@ -43,13 +40,14 @@ public class HomeListTest extends ScreenTestBase {
         waitFor(() -> list.getChildCount() == 6);
         // newest first; agent02's application of the same org is not on agent01's home
         assertEquals("南京市玄武区国栋便利店", text(list.getChildAt(0), R.id.home_c_name));
-        View pending = row(list, "南京市玄武区国栋便利店");
+        View pending = row(list, R.id.home_c_name, "南京市玄武区国栋便利店");
         assertEquals("状态：待提交", text(pending, R.id.home_c_status));
         assertEquals("录入时间：2024-05-20", text(pending, R.id.tv_time));
         assertControls(pending, View.VISIBLE, View.VISIBLE, View.GONE);
-        assertControls(row(list, "上海市浦东新区张记面馆"), View.GONE, View.GONE, View.VISIBLE);
-        assertControls(row(list, "上海鲜果汇商贸有限公司"), View.VISIBLE, View.VISIBLE, View.GONE);
-        assertEquals(View.GONE, row(list, "苏州市姑苏区伟业五金商行").findViewById(R.id.al_modify).getVisibility());
+        assertControls(row(list, R.id.home_c_name, "上海市浦东新区张记面馆"), View.GONE, View.GONE, View.VISIBLE);
+        assertControls(row(list, R.id.home_c_name, "上海鲜果汇商贸有限公司"), View.VISIBLE, View.VISIBLE, View.GONE);
+        assertEquals(View.GONE,
+                row(list, R.id.home_c_name, "苏州市姑苏区伟业五金商行").findViewById(R.id.al_modify).getVisibility());
 
         // five more applications on the server: a pull down reloads page 1, pulls up page 2, then no more
         for (int i = 1; i <= 5; i++) {
@@ -81,20 +79,20 @@ public class HomeListTest extends ScreenTestBase {
         RecyclerView list = tabs.findViewById(R.id.recyclerview);
         waitFor(() -> list.getChildCount() == 6);
 
-        click(row(list, "南京市玄武区国栋便利店"));
+        click(row(list, R.id.home_c_name, "南京市玄武区国栋便利店"));
         Intent detail = started(tabs, MerchantDetailActivity.class);
         assertEquals("1", detail.getStringExtra("flag"));
         assertEquals("100002", ((MerchInfoDataBean) detail.getSerializableExtra("MerchInfoDataBean")).getMerInId());
 
-        click(row(list, "南京市玄武区国栋便利店").findViewById(R.id.iv_modify));
+        click(row(list, R.id.home_c_name, "南京市玄武区国栋便利店").findViewById(R.id.iv_modify));
         Intent modify = started(tabs, MidSizeAddActivity.class);
         assertEquals("update", modify.getStringExtra("flag"));
         assertEquals("100002", modify.getStringExtra("merInId"));
         // an application that came in another way has no edit screen
-        click(row(list, "孙丽（个人）").findViewById(R.id.iv_modify));
+        click(row(list, R.id.home_c_name, "孙丽（个人）").findViewById(R.id.iv_modify));
         assertEquals("未获取到商户分类", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tabs).getNextStartedActivity());
-        click(row(list, "上海市浦东新区张记面馆").findViewById(R.id.btn_supplement));
+        click(row(list, R.id.home_c_name, "上海市浦东新区张记面馆").findViewById(R.id.btn_supplement));
         assertEquals("100001", started(tabs, MidSizeAddActivity.class).getStringExtra("merInId"));
 
         click(tabs.findViewById(R.id.btn_c_add));
@@ -120,27 +118,5 @@ public class HomeListTest extends ScreenTestBase {
         assertEquals(modify, row.findViewById(R.id.iv_modify).getVisibility());
         assertEquals(cancel, row.findViewById(R.id.iv_cancel).getVisibility());
         assertEquals(supplement, row.findViewById(R.id.btn_supplement).getVisibility());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(text(list.getChildAt(i), R.id.home_c_name))) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** A finger pulls the layout down (dy > 0) or up (dy < 0). */
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 500 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500 + dy, 0));
-        idle();
     }
 }

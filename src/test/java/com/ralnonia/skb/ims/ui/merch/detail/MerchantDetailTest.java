@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralnonia.skb.ims.R;
@@ -109,16 +108,6 @@ public class MerchantDetailTest extends ScreenTestBase {
         Activity detail = follow(tabs);
         waitFor(() -> name.equals(text(detail, R.id.tv_mername)));
         return detail;
-    }
-
-    private static View row(RecyclerView list, int nameId, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.equals(((TextView) row.findViewById(nameId)).getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 
     /** Whether the switch shows on (the stand-in keeps it in a field; the screen never reads it). */

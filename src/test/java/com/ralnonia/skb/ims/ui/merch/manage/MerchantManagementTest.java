@@ -1,10 +1,8 @@
 package com.ralnonia.skb.ims.ui.merch.manage;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,14 +30,14 @@ public class MerchantManagementTest extends ScreenTestBase {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         assertEquals("商户管理", text(screen, R.id.title_name));
         // agent02's application is listed too: management shows the whole org
-        View open = row(list, "上海鲜果汇商贸有限公司");
+        View open = row(list, R.id.tv_merchant_name, "上海鲜果汇商贸有限公司");
         assertEquals("商户编号：898310058120001", text(open, R.id.tv_merch_id));
         assertEquals("已开通  审核通过", text(open, R.id.tv_merchant_status));
         assertEquals("2024-01-09", text(open, R.id.tv_merch_time));
         assertColor(screen, open, R.color.secondblack);
-        assertEquals("商户编号：", text(row(list, "上海茗香茶叶有限公司"), R.id.tv_merch_id));
-        assertColor(screen, row(list, "上海茗香茶叶有限公司"), R.color.yellow_jin);
-        assertColor(screen, row(list, "苏州市姑苏区伟业五金商行"), R.color.red_second);
+        assertEquals("商户编号：", text(row(list, R.id.tv_merchant_name, "上海茗香茶叶有限公司"), R.id.tv_merch_id));
+        assertColor(screen, row(list, R.id.tv_merchant_name, "上海茗香茶叶有限公司"), R.color.yellow_jin);
+        assertColor(screen, row(list, R.id.tv_merchant_name, "苏州市姑苏区伟业五金商行"), R.color.red_second);
 
         type(screen, R.id.edt_search_params, "鲜果");
         click(screen.findViewById(R.id.btn_query));
@@ -60,20 +58,21 @@ public class MerchantManagementTest extends ScreenTestBase {
         MerchantActivity screen = openManagement(tabs);
         RecyclerView list = screen.findViewById(R.id.recyclerview);
 
-        click(row(list, "上海茗香茶叶有限公司"));
+        click(row(list, R.id.tv_merchant_name, "上海茗香茶叶有限公司"));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MerchantDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0", detail.getStringExtra("flag"));
         assertEquals("100004", ((MerchInfoDataBean) detail.getSerializableExtra("MerchInfoDataBean")).getMerInId());
 
         // only a merchant not yet submitted can be modified
-        click(row(list, "上海鲜果汇商贸有限公司").findViewById(R.id.img_modify));
+        click(row(list, R.id.tv_merchant_name, "上海鲜果汇商贸有限公司").findViewById(R.id.img_modify));
         assertNull(shadowOf(screen).getNextStartedActivity());
-        click(row(list, "南京市玄武区国栋便利店").findViewById(R.id.img_modify));
+        click(row(list, R.id.tv_merchant_name, "南京市玄武区国栋便利店").findViewById(R.id.img_modify));
         assertUpdate(shadowOf(screen).getNextStartedActivity(), "100002");
 
-        assertEquals(View.GONE, row(list, "南京市玄武区国栋便利店").findViewById(R.id.btn_supplement).getVisibility());
-        View supplement = row(list, "上海市浦东新区张记面馆").findViewById(R.id.btn_supplement);
+        assertEquals(View.GONE,
+                row(list, R.id.tv_merchant_name, "南京市玄武区国栋便利店").findViewById(R.id.btn_supplement).getVisibility());
+        View supplement = row(list, R.id.tv_merchant_name, "上海市浦东新区张记面馆").findViewById(R.id.btn_supplement);
         assertEquals(View.VISIBLE, supplement.getVisibility());
         click(supplement);
         assertUpdate(shadowOf(screen).getNextStartedActivity(), "100001");
@@ -92,7 +91,8 @@ public class MerchantManagementTest extends ScreenTestBase {
         clickInDialog("确定");
         waitForToast("撤销申请成功！");
         RecyclerView list = screen.findViewById(R.id.recyclerview);
-        waitFor(() -> "已撤销  已撤销".equals(text(row(list, "南京市玄武区国栋便利店"), R.id.tv_merchant_status)));
+        waitFor(() -> "已撤销  已撤销".equals(
+                text(row(list, R.id.tv_merchant_name, "南京市玄武区国栋便利店"), R.id.tv_merchant_status)));
     }
 
     private static MerchantActivity openManagement(MainTabActivity tabs) {
@@ -112,29 +112,5 @@ public class MerchantManagementTest extends ScreenTestBase {
     private static void assertColor(MerchantActivity screen, View row, int color) {
         assertEquals(ContextCompat.getColor(screen, color),
                 ((TextView) row.findViewById(R.id.tv_merchant_status)).getCurrentTextColor());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView title = row.findViewById(R.id.tv_merchant_name);
-            if (title != null && name.equals(title.getText().toString())) {
-                return row;
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    /** A finger pulls the layout down (dy > 0) or up (dy < 0). */
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 500 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 500 + dy, 0));
-        idle();
     }
 }

@@ -101,11 +101,6 @@ public class MiniProofTest extends MiniFlowTestBase {
         assertEquals("店内经营照片", text(others, R.id.tv_doc_child_type_name));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-
     /** The intent the screen started for this action; screens started earlier are passed over. */
     private static Intent started(Activity screen, String action) {
         for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
