@@ -62,8 +62,11 @@ final class BusinessRoutes {
         server.route("ims/merch/submitAudit", BusinessRoutes::submit);
     }
 
-    /** Why the merchant cannot be changed now, or null. */
+    /** Why the merchant cannot be changed now (or is not there), or null. */
     static String editRefusal(JsonObject m) {
+        if (m == null) {
+            return "商户不存在";
+        }
         String status = s(m, "merStatus");
         if (Store.IN_AUDIT.contains(status)) {
             return "商户正在审核中，不能修改";
@@ -99,9 +102,6 @@ final class BusinessRoutes {
     /** Stores each business whose "…Sfkt" is "0" (opened) and drops each one sent as "1" (closed). */
     private static Reply saveSettings(Req r) {
         JsonObject m = r.store.merchant(r, r.p("merInId"));
-        if (m == null) {
-            return fail("商户不存在");
-        }
         String refusal = editRefusal(m);
         if (refusal != null) {
             return fail(refusal);
@@ -151,12 +151,8 @@ final class BusinessRoutes {
     /** The QR debit cap of the rate model that applies: the org's customized one for modelType "2", else the standard. */
     private static String qrDebitTop(Req r, JsonObject m) {
         boolean custom = "2".equals(s(m.getAsJsonObject("pos"), "modelType"));
-        for (JsonObject o : r.store.all(custom ? "customRates" : "rateModels")) {
-            if ("2".equals(s(o, "merType")) && (!o.has("orgId") || s(o, "orgId").equals(s(m, "orgId")))) {
-                return s(o, custom ? "qrDebitTopTop" : "qrDebitTop");
-            }
-        }
-        return "";
+        JsonObject model = rateModel(r.store, custom ? "customRates" : "rateModels", "2", s(m, "orgId"));
+        return s(model, custom ? "qrDebitTopTop" : "qrDebitTop");
     }
 
     private static void store(Req r, JsonObject m, String name, String[] keys) {
@@ -212,14 +208,19 @@ final class BusinessRoutes {
         return wrapped(verdict);
     }
 
-    /** A rate model of the merchant type, for the org where the data names one. */
-    private static Reply rates(Req r, String key, String typeParam, String orgId, String missing) {
-        for (JsonObject o : r.store.all(key)) {
-            if (s(o, "merType").equals(r.p(typeParam)) && (!o.has("orgId") || s(o, "orgId").equals(orgId))) {
-                return wrapped(o.deepCopy());
+    /** A rate model of the merchant type, for the org where the data names one, or null. */
+    private static JsonObject rateModel(Store store, String key, String merType, String orgId) {
+        for (JsonObject o : store.all(key)) {
+            if (s(o, "merType").equals(merType) && (!o.has("orgId") || s(o, "orgId").equals(orgId))) {
+                return o;
             }
         }
-        return fail(missing);
+        return null;
+    }
+
+    private static Reply rates(Req r, String key, String typeParam, String orgId, String missing) {
+        JsonObject model = rateModel(r.store, key, r.p(typeParam), orgId);
+        return model == null ? fail(missing) : wrapped(model.deepCopy());
     }
 
     private static Reply merCategories(Req r) {
@@ -298,9 +299,6 @@ final class BusinessRoutes {
 
     private static Reply upload(Req r) {
         JsonObject m = r.store.merchant(r, r.p("merInId"));
-        if (m == null) {
-            return fail("商户不存在");
-        }
         String refusal = editRefusal(m);
         if (refusal != null) {
             return fail(refusal);

@@ -174,9 +174,6 @@ final class WizardRoutes {
             m.addProperty("merStatus", "00");
         } else {
             m = r.store.merchant(r, merInId);
-            if (m == null) {
-                return fail("商户不存在");
-            }
             String refusal = BusinessRoutes.editRefusal(m);
             if (refusal != null) {
                 return fail(refusal);
