@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +117,21 @@ public abstract class ScreenTestBase {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the step with the server stand-in stopped, so that its requests fail as on a lost network. */
+    protected static void offline(Runnable step) {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            try {
+                server.start(port);
+            } catch (IOException e) {
                 throw new AssertionError(e);
             }
         }
