@@ -358,7 +358,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ;
+                new Handler(getMainLooper()).post(() -> LogUtil.showToast(SkbImsLoginActivity.this, "下载app失败"));
             }
 
             @Override

@@ -58,6 +58,17 @@ public class UpdateTest extends ScreenTestBase {
     }
 
     @Test
+    public void aFailedDownloadIsToldToTheUser() {
+        server.setLatestVersion(2, "1.1.0", "1");
+        signInToUpdate();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        offline(() -> {
+            clickInDialog("立即更新");
+            waitForToast("下载app失败");
+        });
+    }
+
+    @Test
     public void aForcedUpdateDownloadsAndChecksTheFile() {
         server.setLatestVersion(2, "1.1.0", "1");
         SkbImsLoginActivity login = signInToUpdate();
