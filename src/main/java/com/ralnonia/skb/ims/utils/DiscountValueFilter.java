@@ -70,10 +70,10 @@ public class DiscountValueFilter extends DigitsKeyListener {
         {
             if (dest.charAt(i) == '.')
             {
-                // Counts the digits already after the point plus the new ones. With digits=3,
-                // "1.23" plus "4" gives 2+1=3 and is kept; "1.234" plus "5" gives 4 and is
-                // rejected.
-                return (dlen - (i + 1) + len > digits) ? "" : new SpannableStringBuilder(source, start, end);
+                // Counts the digits already after the point, less those replaced, plus the new
+                // ones. With digits=3, "1.23" plus "4" gives 2+1=3 and is kept; "1.234" plus "5"
+                // gives 4 and is rejected.
+                return (dlen - (i + 1) - (dend - dstart) + len > digits) ? "" : new SpannableStringBuilder(source, start, end);
             }
         }
 

@@ -180,14 +180,22 @@ public class HttpDownloader  {
 			{
 				return -1;
 			}
-			// Reached only on success; the stream is not closed on the early return or exception
-			// paths.
 			inputStream.close();
 			
 		} catch (Exception e)
 		{
 			ThrowableExtension.printStackTrace(e);
 			return -1;
+		} finally
+		{
+			try
+			{
+				if (inputStream != null)
+					inputStream.close();
+			} catch (IOException e)
+			{
+				ThrowableExtension.printStackTrace(e);
+			}
 		}
 		return 0;
 	}
@@ -216,6 +224,16 @@ public class HttpDownloader  {
 		{
 			ThrowableExtension.printStackTrace(e);
 			return -1;
+		} finally
+		{
+			try
+			{
+				if (inputStream != null)
+					inputStream.close();
+			} catch (IOException e)
+			{
+				ThrowableExtension.printStackTrace(e);
+			}
 		}
 		return 0;
 	}

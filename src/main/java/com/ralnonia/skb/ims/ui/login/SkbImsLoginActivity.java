@@ -370,6 +370,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
                 FileUtils.createSDFile(apkPath + "/" + apkName);
 
                 InputStream is = null;
+                FileOutputStream fos = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
 
@@ -383,7 +384,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
                         dir.mkdirs();
                     }
                     File file = new File(dir, apkName);
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         sum += len;
                         fos.write(buf, 0, len);
@@ -444,6 +445,11 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
                     });
                     LogUtil.showLog(e.toString());
                     RyxLoadDialogBuilder.getInstance(SkbImsLoginActivity.this).dismiss();
+                } finally {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    response.close();
                 }
             }
         });
@@ -483,7 +489,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 10086) {
+        if (requestCode == 10086 && getPackageManager().canRequestPackageInstalls()) {
             installProcess();
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -91,7 +91,9 @@ public class UpdateTest extends ScreenTestBase {
         clickInDialog("设置");
         Intent settings = shadowOf(login).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
-        shadowOf(login).receiveResult(settings, Activity.RESULT_OK, null);
+        // The user allows the source; the settings screen comes back cancelled, as it does.
+        shadowOf(login.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(login).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("下载app失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
