@@ -27,7 +27,10 @@ final class MerchantRoutes {
         server.route("ims/merch/getMerchCount", MerchantRoutes::count);
     }
 
-    /** s_flag "1" (home) lists the applications the signed-in account entered; "0" (management) the org's merchants. */
+    /**
+     * s_flag "1" (home) lists the applications the signed-in account entered; "0" (management) the org's merchants;
+     * no list at all when nothing matches.
+     */
     private static Reply list(Req r) {
         String q = r.p("s_searchByMerInfo");
         boolean home = "1".equals(r.p("s_flag"));
@@ -49,6 +52,9 @@ final class MerchantRoutes {
                     "merStatusName", "flowStatus", "flowStatusName", "createTime", "regSource", "posMerId", "realMark"));
         }
         JsonObject result = Store.list(page);
+        if (hits.isEmpty()) {
+            result.remove("list");
+        }
         result.addProperty("total", String.valueOf(hits.size()));
         return ok(result);
     }

@@ -209,6 +209,9 @@ public class HomeFrag extends BaseLazyFragment<HomeListPresenter> {
                 } else {
                     notifyDataSetChanged(false, list);
                 }
+            } else {
+                // A null list (nothing matched) is an empty page.
+                notifyDataSetChanged(page == 1, new ArrayList<>());
             }
             // On an empty list the placeholder is shown and both gestures are disabled, so pulling
             // cannot reload until a later load returns items.

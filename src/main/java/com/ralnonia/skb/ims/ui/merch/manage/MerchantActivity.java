@@ -174,7 +174,6 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
         totalPageNum = (Integer.parseInt(total) + rows - 1) / rows;//总页数
 
         List<MerchInfoDataBean> list = merchListInfoBean.getList();
-        // A null list leaves the current items as they are.
         if (list != null) {
             // page still holds the number that was requested, so page 1 means replace and any
             // later page means append.
@@ -183,6 +182,9 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
             } else {
                 notifyDataSetChanged(false, list);
             }
+        } else {
+            // A null list (nothing matched) is an empty page.
+            notifyDataSetChanged(page == 1, new ArrayList<>());
         }
     }
 
