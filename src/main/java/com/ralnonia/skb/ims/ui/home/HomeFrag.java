@@ -81,7 +81,7 @@ public class HomeFrag extends BaseLazyFragment<HomeListPresenter> {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // page is advanced before the check. When the last page has been passed it stays
-                // advanced until a refresh or onResume sets it back to 1.
+                // advanced until a refresh or onResume sets it back to 1; a failed request steps it back.
                 page++;
                 if (page <= totalPageNum) {
                     initData(page, false);
@@ -252,6 +252,10 @@ public class HomeFrag extends BaseLazyFragment<HomeListPresenter> {
      * @param msg
      */
     public void getMerchListFail(String msg) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         // Both animations are ended because the failed request may have come from either gesture.
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();

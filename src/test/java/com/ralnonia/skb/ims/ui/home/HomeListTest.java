@@ -56,6 +56,11 @@ public class HomeListTest extends ScreenTestBase {
         }
         pull(tabs.findViewById(R.id.refreshLayout), 200);
         waitFor(() -> list.getChildCount() == 10 && text(list.getChildAt(0), R.id.home_c_name).startsWith("新店"));
+        // a load-more lost to the network is asked for again by the next pull
+        offline(() -> {
+            pull(tabs.findViewById(R.id.refreshLayout), -200);
+            waitForToast("网络连接失败，请检查网络");
+        });
         pull(tabs.findViewById(R.id.refreshLayout), -200);
         waitFor(() -> list.getChildCount() == 11);
         assertEquals("上海鲜果汇商贸有限公司", text(list.getChildAt(10), R.id.home_c_name));

@@ -94,7 +94,7 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The counter advances before the check. When there are no more pages it stays
-                // past totalPageNum until a refresh path resets it to 1.
+                // past totalPageNum until a refresh path resets it to 1; a failed request steps it back.
                 page++;
                 if (page <= totalPageNum) {
                     initData(page, getEditText(edtSearchParams));
@@ -189,6 +189,10 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
     }
 
     public void getMerchListFail(String msg) {
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         LogUtil.showToast(MerchantActivity.this, msg);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ScreenTestBase;
+import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.merchant.MerchInfoDataBean;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
@@ -15,6 +16,8 @@ import com.ralnonia.skb.ims.ui.merch.detail.MerchantDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,8 +49,19 @@ public class MerchantManagementTest extends ScreenTestBase {
         click(screen.findViewById(R.id.btn_query));
         waitFor(() -> list.getChildCount() == 0);
         type(screen, R.id.edt_search_params, "");
+        for (int i = 1; i <= 4; i++) {
+            ApiFactory.getMerchantApiSingleton()
+                    .saveBaseMerchantInfo(Collections.singletonMap("merName", "新店" + i)).blockingFirst();
+        }
         pull(screen.findViewById(R.id.refreshLayout), 200);
-        waitFor(() -> list.getChildCount() == 7);
+        waitFor(() -> list.getChildCount() == 10);
+        // a load-more lost to the network is asked for again by the next pull
+        offline(() -> {
+            pull(screen.findViewById(R.id.refreshLayout), -200);
+            waitForToast("网络连接失败，请检查网络");
+        });
+        pull(screen.findViewById(R.id.refreshLayout), -200);
+        waitFor(() -> list.getChildCount() == 11);
         pull(screen.findViewById(R.id.refreshLayout), -200);
         waitForToast("没有更多了");
     }
