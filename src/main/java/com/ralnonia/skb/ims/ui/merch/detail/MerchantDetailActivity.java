@@ -333,12 +333,14 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
 
         tbBaseInfo.setOnToggleChanged(on -> llBaseInfo.setVisibility(on ? View.VISIBLE : View.GONE));
         tbJsxx.setOnToggleChanged(on -> llJsxx.setVisibility(on ? View.VISIBLE : View.GONE));
-        // The POS toggle drives two panels, so the WeChat panel opens and closes together with the
-        // POS panel.
+        tbProofinfo.setOnToggleChanged(on -> llProofinfo.setVisibility(on ? View.VISIBLE : View.GONE));
+        tbZddx.setOnToggleChanged(on -> llZddx.setVisibility(on ? View.VISIBLE : View.GONE));
         tbPos.setOnToggleChanged(on -> {
             llPos.setVisibility(on ? View.VISIBLE : View.GONE);
-            llWeixin.setVisibility(on?View.VISIBLE:View.GONE);
         });
+        tbWeixin.setOnToggleChanged(on -> llWeixin.setVisibility(on ? View.VISIBLE : View.GONE));
+        tbAli.setOnToggleChanged(on -> llAli.setVisibility(on ? View.VISIBLE : View.GONE));
+        tbService.setOnToggleChanged(on -> llServiceData.setVisibility(on ? View.VISIBLE : View.GONE));
     }
 
     /**

@@ -55,7 +55,15 @@ public class MerchantDetailTest extends ScreenTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_jsxx).getVisibility());
         click(detail.findViewById(R.id.tb_pos));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_pos).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_weixin).getVisibility());
+        click(detail.findViewById(R.id.tb_weixin));
         assertEquals(View.GONE, detail.findViewById(R.id.ll_weixin).getVisibility());
+        click(detail.findViewById(R.id.tb_proofinfo));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_proofinfo).getVisibility());
+        click(detail.findViewById(R.id.tb_zddx));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_zddx).getVisibility());
+        click(detail.findViewById(R.id.tb_ali));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_ali).getVisibility());
     }
 
     @Test
@@ -68,6 +76,8 @@ public class MerchantDetailTest extends ScreenTestBase {
         assertFalse(on(pending, R.id.tb_weixin));
         assertFalse(on(pending, R.id.tb_ali));
         assertEquals(View.GONE, pending.findViewById(R.id.ll_pos).getVisibility());
+        assertEquals(View.GONE, pending.findViewById(R.id.ll_ali).getVisibility());
+        assertEquals(View.GONE, pending.findViewById(R.id.ll_service_data).getVisibility());
 
         // an online merchant: WeChat and Alipay but no POS, with its service data
         Activity online = openFromHome(tabs, "孙丽（个人）");
