@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,6 +89,8 @@ public class BusinessInfoStepTest extends ScreenTestBase {
             expect(next, rates[i][0] + "不能为空");
             type(wizard, fields[i], rates[i][1]);
             expect(next, rates[i][0] + "超出范围");
+            type(wizard, fields[i], ".");
+            expect(next, rates[i][0] + "超出范围");
             type(wizard, fields[i], rates[i][2]);
         }
         click(next);
@@ -106,6 +110,15 @@ public class BusinessInfoStepTest extends ScreenTestBase {
         pick("S0");
         assertEquals("当前机构暂不支持开通S0结算", ShadowToast.getTextOfLatestToast());
         assertEquals("T1", text(wizard, R.id.tv_settlement_type_select));
+
+        // Meanwhile WeChat Pay alone is opened for it (in the mini flow, say): a wx section and no zfb one.
+        Map<String, String> wx = new HashMap<>();
+        wx.put("merInId", "100007");
+        wx.put("wxSfkt", "0");
+        wx.put("wxRate", "0.38");
+        ApiFactory.getMerchantApiSingleton().requestSaveBusinessInfo(wx).subscribeOn(Schedulers.io()).blockingFirst();
+        Activity again = toBusiness("agent03", "杭州市西湖区周记超市", null);
+        assertEquals("50000|200000", text(again, R.id.et_single_discount) + "|" + text(again, R.id.et_day_xe));
     }
 
     /** Opens the merchant's 修改 and saves its stored base and settlement (with another account when given). */

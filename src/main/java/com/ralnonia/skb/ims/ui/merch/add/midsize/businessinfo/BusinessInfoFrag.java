@@ -330,6 +330,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             tbIsCustomizeRate.setToggleOff();
             tvNormalLabel.setText(getActivity().getResources().getString(R.string.normal_rate_label));
         } else{
+            modelType = "2";
             isAutomatic = true;
             tbIsCustomizeRate.setToggleOn();
             tvNormalLabel.setText(getActivity().getResources().getString(R.string.customize_rate_label));
@@ -340,7 +341,8 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         if (businessInfoBean.getWx() != null) {
             wxLm = businessInfoBean.getWx().getWxBusiness3();
             wxLmName = businessInfoBean.getWx().getWxBusiness3Name();
-
+        }
+        if (businessInfoBean.getZfb() != null) {
             zfbLm = businessInfoBean.getZfb().getZfbBusiness3();
             zfbLmName = businessInfoBean.getZfb().getZfbBusiness3Name();
         }
@@ -512,7 +514,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 etDebitDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "借记交易费率不能为空");
                 return false;
-            } else if (Double.parseDouble(debitDis) < lowDebitRate || Double.parseDouble(debitDis) > topDebitRate) {
+            } else if (outOfRange(debitDis, lowDebitRate, topDebitRate)) {
                 etDebitDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "借记交易费率超出范围");
                 return false;
@@ -523,7 +525,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 etDebitTop.requestFocus();
                 LogUtil.showToast(getActivity(), "借记封顶额不能为空");
                 return false;
-            } else if (Double.parseDouble(debitTop) < lowDebitTop || Double.parseDouble(debitTop) > topDebitTop) {
+            } else if (outOfRange(debitTop, lowDebitTop, topDebitTop)) {
                 etDebitTop.requestFocus();
                 LogUtil.showToast(getActivity(), "借记封顶额超出范围");
                 return false;
@@ -535,7 +537,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 etCreditDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "贷记交易费率不能为空");
                 return false;
-            } else if (Double.parseDouble(creditDis) < lowCreditRate || Double.parseDouble(creditDis) > topCreditRate) {
+            } else if (outOfRange(creditDis, lowCreditRate, topCreditRate)) {
                 etCreditDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "贷记交易费率超出范围");
                 return false;
@@ -546,7 +548,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 etQrDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "扫码交易费率不能为空");
                 return false;
-            } else if (Double.parseDouble(qrDicount) < qrLowRate || Double.parseDouble(qrDicount) > qrHighRate) {
+            } else if (outOfRange(qrDicount, qrLowRate, qrHighRate)) {
                 etQrDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "扫码交易费率超出范围");
                 return false;
@@ -558,6 +560,17 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         // values.
         setSaveData();
         return b;
+    }
+
+    /**
+     * A value that is no number, such as a lone ".", counts as out of range.
+     */
+    private boolean outOfRange(String value, double low, double top) {
+        try {
+            return Double.parseDouble(value) < low || Double.parseDouble(value) > top;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**
