@@ -93,10 +93,10 @@ public class SettlementStepTest extends ScreenTestBase {
         waitFor(() -> wizard.findViewById(R.id.tv_mcc_select) != null);
         assertEquals("业务信息", text(wizard, R.id.title_name));
         MerchantBaseBean.MerchBaseBean saved = stored(((MidSizeAddActivity) wizard).saveMerInId);
-        assertEquals("00|7|92310115MA1K4R7Y2B|张记面馆|张建华|31010119800101123X|99999999|6222021001123456780|01|2910|102290002345",
+        assertEquals("00|7|92310115MA1K4R7Y2B|张记面馆|张建华|31010119800101123X|99999999|6222021001123456780|01|2910|102290002345|M1003",
                 String.join("|", saved.getMerStatus(), saved.getRegSource(), saved.getLicNum(), saved.getMerNameAbbr(),
                         saved.getBankCardName(), saved.getSettleCredNo(), saved.getCredTime(), saved.getBankCard(),
-                        saved.getAccountProp(), saved.getBankCityArea(), saved.getOpenBankChild()));
+                        saved.getAccountProp(), saved.getBankCityArea(), saved.getOpenBankChild(), saved.getMerManager()));
     }
 
     @Test

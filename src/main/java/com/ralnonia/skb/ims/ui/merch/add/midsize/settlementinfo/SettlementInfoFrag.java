@@ -609,11 +609,11 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         map.put("openingTime", "1");
         map.put("realMark", MapUtil.getString(serializableMap1.getMap(), "realMark", "6"));
         map.put("realMarkName", MapUtil.getString(serializableMap1.getMap(), "realMarkName", "普通"));
-        // merManager is always overwritten here with the user id stored under "id" in preferences,
-        // whatever was picked in the manager dialog. An empty string is stored when no id is
-        // saved.
+        // The manager picked in the manager dialog (or loaded with the merchant) is kept; without
+        // one, the user id stored under "id" in preferences is used, or an empty string when no id
+        // is saved.
         String userId = PreferenceUtil.getInstance(getActivity()).getString("id", "");
-        map.put("merManager", userId);
+        map.put("merManager", TextUtils.isEmpty(merManager) ? userId : merManager);
         return true;
     }
 
