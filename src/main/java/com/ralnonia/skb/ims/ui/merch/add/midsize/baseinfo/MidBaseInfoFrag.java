@@ -103,6 +103,7 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
      * true, so the keyboard closing triggers one license lookup.
      */
     private boolean isFocus = false;
+    private View.OnLayoutChangeListener layoutListener;
 
     public int getLayoutRes() {
         return R.layout.fragment_merchant_baseinfo;
@@ -547,7 +548,7 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
         super.onResume();
 
 
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     Rect rect = new Rect();
@@ -562,6 +563,12 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
             }
         });
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutListener);
     }
 
     public void getByLicNumSuccess(LicInfoBean bean) {

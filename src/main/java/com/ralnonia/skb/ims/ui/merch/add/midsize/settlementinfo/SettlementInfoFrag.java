@@ -141,6 +141,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
     private String debitCardMes = "";
     private TimePickerDialog mDialogYearMonthDay;
     private Drawable drawable;
+    private View.OnLayoutChangeListener layoutListener;
 
     public int getLayoutRes() {
         return R.layout.fragment_merchant_settlementinfo;
@@ -911,8 +912,8 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
     public void onResume() {
         super.onResume();
         screenHeight = getActivity().getWindow().getDecorView().getHeight();
-        // A new listener is attached on every resume.
-        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // A new listener is attached on every resume and removed again in onPause.
+        getActivity().getWindow().getDecorView().addOnLayoutChangeListener(layoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
@@ -933,6 +934,12 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 }
             }
         });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().getWindow().getDecorView().removeOnLayoutChangeListener(layoutListener);
     }
 
     @Override
