@@ -63,6 +63,24 @@ public class TerminalListsTest extends ScreenTestBase {
         waitFor(() -> count(list) == rows);
     }
 
+    /** A load-more fails on a lost network; the next pull asks for the same page. */
+    private static void failedLoadMoreIsAskedAgain(RecyclerView list) {
+        offline(() -> {
+            pull(list, false);
+            waitForToast("网络连接失败，请检查网络");
+        });
+        pull(list, false);
+    }
+
+    /** Searches all the terminals (more than a page) from page 2: a page of them, then the rest on a pull. */
+    private static void searchesFromALaterPage(Activity terminal, RecyclerView list, int all) {
+        type(terminal, R.id.edt_seachInfo, "310003");
+        click(terminal.findViewById(R.id.img_search));
+        loads(list, 10);
+        pull(list, false);
+        loads(list, all);
+    }
+
     @Test
     public void theThreeTabsSwitchPages() {
         TerminalActivity terminal = openTerminals();
@@ -91,7 +109,7 @@ public class TerminalListsTest extends ScreenTestBase {
         loads(list, 10);
         assertEquals("上海鲜果汇商贸有限公司", rowText(list, 0, R.id.tv_merchant_name));
         assertEquals("商户编号：898310058120001", rowText(list, 0, R.id.tv_mer_no));
-        pull(list, false);
+        failedLoadMoreIsAskedAgain(list);
         loads(list, 12);
         assertEquals("终端编号：31000303", rowText(list, 11, R.id.tv_term_id));
         pull(list, false);
@@ -99,21 +117,26 @@ public class TerminalListsTest extends ScreenTestBase {
         pull(list, true);
         loads(list, 10);
 
-        // A search from a later page starts again at page 1 and replaces the list.
+        // A search from a later page starts again at page 1 and replaces the list; its later pages
+        // are asked with the same text and rows.
         pull(list, false);
         loads(list, 12);
+        searchesFromALaterPage(terminal, list, 12);
+
+        // Back from the detail screen on a later page, page 1 of the whole list replaces the list.
+        click(row(list, 0).findViewById(R.id.img_put));
+        SavePutDetailActivity detail = (SavePutDetailActivity) follow(terminal);
+        assertEquals("终端预装", text(detail, R.id.title_name));
+        assertEquals("31000302", text(detail, R.id.tv_term_no));
+        assertEquals("898310058120001", text(detail, R.id.tv_merchId));
+        shadowOf(terminal).receiveResult(detail.getIntent(), Activity.RESULT_CANCELED, null);
+        loads(list, 10);
         type(terminal, R.id.edt_seachInfo, "31000304");
         click(terminal.findViewById(R.id.img_search));
         loads(list, 1);
         type(terminal, R.id.edt_seachInfo, "无此商户");
         click(terminal.findViewById(R.id.img_search));
         waitForToast("未查询到结果！");
-
-        click(row(list, 0).findViewById(R.id.img_put));
-        SavePutDetailActivity detail = (SavePutDetailActivity) follow(terminal);
-        assertEquals("终端预装", text(detail, R.id.title_name));
-        assertEquals("31000304", text(detail, R.id.tv_term_no));
-        assertEquals("898310058120001", text(detail, R.id.tv_merchId));
     }
 
     @Test
@@ -123,16 +146,20 @@ public class TerminalListsTest extends ScreenTestBase {
         idle();
         RecyclerView list = terminal.findViewById(R.id.mRecyclerView);
         loads(list, 10);
-        pull(list, false);
+        failedLoadMoreIsAskedAgain(list);
         loads(list, 11);
         assertEquals("终端编号：31000300", rowText(list, 10, R.id.tv_terminal_id));
-        type(terminal, R.id.edt_seachInfo, "31000300");
-        click(terminal.findViewById(R.id.img_search));
-        loads(list, 1);
-        click(row(list, 0).findViewById(R.id.img_replace));
+        searchesFromALaterPage(terminal, list, 11);
+        click(row(list, 10).findViewById(R.id.img_replace));
         ChangeDetailActivity detail = (ChangeDetailActivity) follow(terminal);
         assertEquals("终端换机", text(detail, R.id.title_name));
         assertEquals("NL3100A0001", text(detail, R.id.edt_pos_sn));
+        // A replacement made (result 1) on a later page reloads page 1 of the whole list.
+        shadowOf(terminal).receiveResult(detail.getIntent(), 1, null);
+        loads(list, 10);
+        type(terminal, R.id.edt_seachInfo, "31000300");
+        click(terminal.findViewById(R.id.img_search));
+        loads(list, 1);
 
         // The session ends on the server: the refresh fails, and once signed in again a new pull works.
         server.reset();
@@ -157,7 +184,7 @@ public class TerminalListsTest extends ScreenTestBase {
         assertEquals("终端类型：传统POS", rowText(list, 0, R.id.tv_term_type));
         assertEquals("通讯类型：GPRS", rowText(list, 0, R.id.tv_comm_type));
         assertEquals("型号：ME31", rowText(list, 0, R.id.tv_pos));
-        pull(list, false);
+        failedLoadMoreIsAskedAgain(list);
         loads(list, 11);
         pull(list, false);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());

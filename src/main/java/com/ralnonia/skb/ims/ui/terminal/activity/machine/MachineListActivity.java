@@ -81,6 +81,10 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter> {
         // Both indicators are ended because the failed request may have come from either gesture.
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
+        // A page that failed to load is asked for again by the next pull.
+        if (page > 1) {
+            page--;
+        }
 
         LogUtil.showToast(this, msg);
     }

@@ -54,6 +54,10 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
      */
     private int totalPageNum;
     /**
+     * The search text that every page of the list is asked with; empty for the whole list.
+     */
+    private String seachInfo = "";
+    /**
      * Shared with the adapter, which is why it is changed in place and then notified rather than
      * replaced.
      */
@@ -66,6 +70,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
     public void initView() {
         //获取数据
         page = 1;
+        seachInfo = "";
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -93,6 +98,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
+                seachInfo = "";
                 initData(page);
             }
 
@@ -112,11 +118,11 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
     }
 
     /**
-     * The parameter shadows the page field and is only sent to the server. The field itself is not
-     * updated here.
+     * The parameter shadows the page field and is only sent to the server, with the search text.
+     * The field itself is not updated here.
      */
     public void initData(int page) {
-        getP().getPrePutList(String.valueOf(page),String.valueOf(rows),"");
+        getP().getPrePutList(String.valueOf(page),String.valueOf(rows),seachInfo);
     }
 
     @Override
@@ -179,21 +185,26 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
 
     }
     /**
-     * Stops both indicators so a failed load does not leave the spinner running.
+     * Stops both indicators so a failed load does not leave the spinner running, and steps back
+     * from a page that failed to load, so the next pull asks for it again.
      */
     public void preputListFail(String msg){
 
         LogUtil.showToast(context,msg);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefreshing();
     }
 
     @OnClick(R.id.img_search)
     public void onClick() {
-        // Search always asks for page 1 with 15 rows, so the list starts again at page 1 and
-        // its result replaces the list.
+        // Search starts again at page 1, so its result replaces the list, and later pages are
+        // asked with the same text and rows.
         page = 1;
-        getP().getPrePutList("1","15",getEditText(edtSeachInfo));
+        seachInfo = getEditText(edtSeachInfo);
+        initData(page);
 
     }
 

@@ -53,6 +53,10 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
      * Set from the server total on each success, and 0 until the first response arrives.
      */
     private int totalPageNum;
+    /**
+     * The search text that every page of the list is asked with; empty for the whole list.
+     */
+    private String seachInfo = "";
 
     /**
      * Shared with the adapter, which is why it is changed in place and then notified rather than
@@ -69,6 +73,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     public void initView() {
         //获取数据
         page = 1;
+        seachInfo = "";
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -96,6 +101,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
+                seachInfo = "";
                 initData(page);
             }
 
@@ -115,11 +121,11 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     }
 
     /**
-     * The parameter shadows the page field and is only sent to the server. The field itself is not
-     * updated here.
+     * The parameter shadows the page field and is only sent to the server, with the search text.
+     * The field itself is not updated here.
      */
     public void initData(int page) {
-        getP().getReplaceList(String.valueOf(page),String.valueOf(rows),"");
+        getP().getReplaceList(String.valueOf(page),String.valueOf(rows),seachInfo);
     }
 
     @Override
@@ -183,6 +189,10 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     }
     public void replaceListFail(String msg){
      LogUtil.showToast(context,msg);
+        // A page that failed to load is asked for again by the next pull.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefreshing();
     }
@@ -191,10 +201,11 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
 
     @OnClick(R.id.img_search)
     public void onClick() {
-        // Search always asks for page 1 with 15 rows, so the list starts again at page 1 and
-        // its result replaces the list.
+        // Search starts again at page 1, so its result replaces the list, and later pages are
+        // asked with the same text and rows.
         page = 1;
-        getP().getReplaceList("1","15",getEditText(edtSeachInfo));
+        seachInfo = getEditText(edtSeachInfo);
+        initData(page);
     }
 
     /**
