@@ -103,6 +103,10 @@ public class TerminalInstallTest extends ScreenTestBase {
         assertEquals("传统POS", text(put, R.id.edt_termtype));
         assertEquals("GPRS", text(put, R.id.edt_commtype));
         assertEquals("ME31", text(put, R.id.edt_pos_type));
+        // The SN dialog hid the form and pay-status rows; the found machine shows them again.
+        assertTrue(put.findViewById(R.id.edt_type).isShown() && put.findViewById(R.id.edt_pay_status).isShown());
+        assertEquals("押金机具", text(put, R.id.edt_type));
+        assertEquals("已付款", text(put, R.id.edt_pay_status));
         assertTrue(checked(put, R.id.rb_terminal_pinpad_false) && checked(put, R.id.rb_terminal_conned_true)
                 && checked(put, R.id.rb_terminal_signed_true));
         assertFalse(put.findViewById(R.id.edt_term_mact).isEnabled());
@@ -182,6 +186,9 @@ public class TerminalInstallTest extends ScreenTestBase {
         assertEquals("智能POS", text(change, R.id.edt_new_term_type));
         assertEquals("4G", text(change, R.id.edt_new_comm_type));
         assertEquals("A8", text(change, R.id.edt_new_pos_type));
+        assertTrue(change.findViewById(R.id.edt_new_type).isShown() && change.findViewById(R.id.edt_new_pay_status).isShown());
+        assertEquals("销售机具", text(change, R.id.edt_new_type));
+        assertEquals("未付款", text(change, R.id.edt_new_pay_status));
         assertEquals(View.VISIBLE, change.findViewById(R.id.al_back_type).getVisibility());
         // The found machine's fields are locked, and the original terminal's stay locked.
         assertFalse(change.findViewById(R.id.edt_new_term_mactf).isEnabled());

@@ -445,10 +445,13 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
 
     /**
      * A failed lookup falls back to self-selection, so the user can fill in the new terminal by
-     * hand.
+     * hand, without the return-type row of a machine found before.
      */
     public void getMachineFailed(String msg) {
         dealMachInfo("01");
+        alBackType.setVisibility(View.GONE);
+        vBackType.setVisibility(View.GONE);
+        isZbcg=false;
         LogUtil.showToast(ChangeDetailActivity.this, msg);
     }
 
@@ -835,6 +838,10 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
             rbTerminalNewConnedFalse.setEnabled(true);
             rbTerminalNewConnedTrue.setEnabled(true);
         } else {
+            viewNewType.setVisibility(View.VISIBLE);
+            llNewPosPrice.setVisibility(View.VISIBLE);
+            llPosNewType.setVisibility(View.VISIBLE);
+            llNewPayStatus.setVisibility(View.VISIBLE);
             edtNewPrice.setEnabled(false);
             edtNewType.setEnabled(false);
             edtNewPayStatus.setEnabled(false);

@@ -707,10 +707,13 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter> {
 
     /**
      * Any lookup failure falls back to self-selection, so the user can still fill the fields by
-     * hand.
+     * hand, without the back-type row of a machine found before.
      */
     public void getMachineFailed(String msg) {
+        alBackType.setVisibility(View.GONE);
+        vBackType.setVisibility(View.GONE);
         dealMachInfo("01");
+        isZbcg = false;
         LogUtil.showToast(this, msg);
     }
 
@@ -870,8 +873,8 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter> {
         edtPayStatus.setText("");
 
         // The true branch hides the POS type, price and pay status rows and leaves
-        // edtTermChannel's enabled state unchanged. The false branch also disables the channel
-        // picker but does not change row visibility.
+        // edtTermChannel's enabled state unchanged. The false branch shows those rows again and
+        // also disables the channel picker.
         if (isEnable) {
             //自主选择机具来源 隐藏掉 （POS机具类型、上机价格、付费状态）
 
@@ -893,6 +896,10 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter> {
             rbTerminalConnedFalse.setEnabled(true);
             rbTerminalConnedTrue.setEnabled(true);
         } else {
+            llPosType.setVisibility(View.VISIBLE);
+            llPosPrice.setVisibility(View.VISIBLE);
+            llPayStatus.setVisibility(View.VISIBLE);
+            viewType.setVisibility(View.VISIBLE);
 
             edtPrice.setEnabled(false);
             edtType.setEnabled(false);
