@@ -11,6 +11,8 @@ import com.ralnonia.skb.ims.ScreenTestBase;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,15 +23,17 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The personal merchant's base info, the first step of the mini flow. */
 @Config(qualifiers = "h3000dp")
 public class MiniBaseInfoTest extends ScreenTestBase {
 
     private static final String PHONE = "13912345678";
+    private static ActivityController<MiniSizeAddActivity> flow;
 
     @Test
-    public void baseInfoWithAVerifiedPhoneLeadsToTheAptitudeStep() {
+    public void baseInfoWithAVerifiedPhoneLeadsToTheAptitudeStep() throws InterruptedException {
         MiniSizeAddActivity mini = openMini(signIn());
         assertEquals("基础信息", text(mini, R.id.title_name));
         type(mini, R.id.et_faren_name, "张伟");
@@ -71,6 +75,14 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         assertEquals("320102", map.get("cityArea"));
         assertEquals("0", map.get("realMark"));
         assertEquals(PHONE, map.get("contactPhone"));
+
+        // the user leaves the flow while the resend countdown runs: no tick comes after the screen is destroyed
+        mini.onBackPressed();
+        mini.onBackPressed();
+        assertTrue(mini.isFinishing());
+        flow.pause().stop().destroy();
+        Thread.sleep(1500);
+        idle();
     }
 
     @Test
@@ -179,9 +191,9 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         click(tabs.findViewById(R.id.btn_c_type));
         Activity type = follow(tabs);
         click(type.findViewById(R.id.ll_personal_add));
-        MiniSizeAddActivity mini = (MiniSizeAddActivity) follow(type);
+        flow = Robolectric.buildActivity(MiniSizeAddActivity.class, shadowOf(type).getNextStartedActivity()).setup();
         idle();
-        return mini;
+        return flow.get();
     }
 
     private static void next(Activity mini, String toast) {

@@ -984,6 +984,14 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     }
 
     @Override
+    public void onDestroy() {
+        // The countdown ends with the fragment, so no tick reaches it once it has left the activity.
+        mTimer.cancel();
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back leaves the whole activity, not just this step.
         this.getActivity().finish();
