@@ -1586,8 +1586,8 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
      */
     @SuppressLint("StringFormatMatches")
     public void getMccByIdSuccess(MccBean.Mcc mcc) {
-        LogUtil.showLog("getMccByIdSuccess查询成功" + mcc.getBzLowDebitRate());
         if (mcc != null) {
+            LogUtil.showLog("getMccByIdSuccess查询成功" + mcc.getBzLowDebitRate());
             // An empty merType counts as "000". Values other than 000, 100 and 200 leave the
             // bounds untouched.
             String merType = MapUtil.getString(map, "merType");
