@@ -49,6 +49,10 @@ public class MiniBusinessInfoTest extends MiniFlowTestBase {
         }
         assertEquals("便利店|T0|超市", String.join("|", text(mini, R.id.tv_wx_type_select3),
                 text(mini, R.id.tv_wx_payment_means_select), text(mini, R.id.tv_zfb_type_select3)));
+        type(mini, R.id.et_weixin_number, "zhangwei01");
+        type(mini, R.id.et_contact_email, "zw@example.com");
+        click(mini.findViewById(R.id.tv_yingye_type_select));
+        pick("三证合一");
         click(mini.findViewById(R.id.btn_next));
         waitForToast("保存业务信息成功");
         assertEquals("影像资料", text(mini, R.id.title_name));
@@ -57,6 +61,12 @@ public class MiniBusinessInfoTest extends MiniFlowTestBase {
         assertEquals("W111|0.38|0|Z112|0.38|1", String.join("|", stored.getWx().getWxBusiness3(),
                 stored.getWx().getWxRate(), stored.getWx().getWxJsfs(), String.valueOf(stored.getZfb().getZfbBusiness3()),
                 String.valueOf(stored.getZfb().getZfbRate()), String.valueOf(stored.getZfb().getZfbJsfs())));
+
+        // back from the proof step: the wizard kept the merchant and the online data that went with the save
+        click(mini.findViewById(R.id.btn_prev));
+        waitFor(() -> "zw@example.com".equals(text(mini, R.id.et_contact_email)));
+        assertEquals("zhangwei01|三证合一", text(mini, R.id.et_weixin_number) + "|" + text(mini, R.id.tv_yingye_type_select));
+        assertEquals(mini.saveMerInId, mini.serializableMap.getMap().get("merInId"));
     }
 
     @Test

@@ -665,6 +665,13 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                         qrCreditJyxe = "50000";
                     }
                     map.put("qrCreditJyxe",qrCreditJyxe);
+                    // The online data goes with the save as it stands on screen.
+                    map.put("credBeginTime", DateUtil.fromStrToStr(getTextView(tvCertificateStartDateSelect), "yyyy-MM-dd", "yyyyMMdd"));
+                    map.put("licType", licType == null ? "" : licType);
+                    map.put("licBeginTime", DateUtil.fromStrToStr(getTextView(tvYingyeStartDateSelect), "yyyy-MM-dd", "yyyyMMdd"));
+                    map.put("licEndTime", DateUtil.fromStrToStr(getTextView(tvYingyeEndDateSelect), "yyyy-MM-dd", "yyyyMMdd"));
+                    map.put("wxName", getEditText(etWeixinNumber));
+                    map.put("contactEmail", getEditText(etContactEmail));
                     LogUtil.showLog("我现在要被保存了你看看："+map.toString());
                     getP().saveBusiness(map);
                 }
