@@ -424,7 +424,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         etMerchantContactPhone.setText(MapUtil.getString(maps, "contactPhone"));
 
         // Only update mode keeps these, and doNext merges them after validation. For shared keys
-        // such as realMark and realMarkName, the loaded values replace the validated ones.
+        // such as realMark and realMarkName, the validated values are kept.
         if (flag.equals("update")){
             map_update_temp.clear();
             map_update_temp.put("merName",MapUtil.getString(maps, "merName"));
@@ -518,6 +518,8 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             if ("update".equals(this.flag)) {
                 ((MiniSizeAddActivity) getActivity()).serializableMapShow.setMap(map);
                 map.put("regSource", regSource);
+                // Loaded values fill only the keys this step did not set itself.
+                map_update_temp.putAll(map);
                 map.putAll(map_update_temp);
                 ((MiniSizeAddActivity) getActivity()).serializableMapUpdate.setMap(map);
             } else {
