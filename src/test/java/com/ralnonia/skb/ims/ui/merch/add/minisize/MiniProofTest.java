@@ -57,6 +57,9 @@ public class MiniProofTest extends MiniFlowTestBase {
                 PreferenceUtil.getInstance(mini).getString("temp_image_name", "")));
         shadowOf(mini).receiveResult(capture, Activity.RESULT_OK, null);
         waitForToast("提交成功");
+        // the cell's types are not taken for the other documents
+        click(mini.findViewById(R.id.tb_other));
+        expect(mini.findViewById(R.id.acbtn_other), "请先选择商户资料");
 
         ShadowToast.reset();
         click(mini.findViewById(R.id.btn_submit));

@@ -325,7 +325,9 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
             case R.id.acbtn_other:
                 // Both the document type and its child type must have been chosen in the selection
-                // dialogs before a picture can be taken or picked.
+                // dialogs before a picture can be taken or picked; a grid cell's types do not count.
+                other_docType = selectedMerInfo == null ? "" : selectedMerInfo.getValue();
+                other_docChildType = selectedMerInfoType == null ? "" : selectedMerInfoType.getValue();
                 if (other_docType == null || other_docType.length() == 0) {
                     LogUtil.showToast(getActivity(), "请先选择商户资料");
                     return;
