@@ -102,6 +102,15 @@ public class MiniProofTest extends MiniFlowTestBase {
         waitFor(() -> others.getAdapter().getItemCount() == 1);
         idle();
         assertEquals("店内经营照片", text(others, R.id.tv_doc_child_type_name));
+
+        // the document list fetched again: the earlier choice no longer counts, picked or not
+        click(mini.findViewById(R.id.tv_shop_zl_select));
+        closePicker("经营场所资料");
+        expect(mini.findViewById(R.id.acbtn_other), "请先选择商户资料");
+        click(mini.findViewById(R.id.tv_shop_zl_select));
+        pick("补充资料");
+        assertEquals("", text(mini, R.id.tv_zllx_select));
+        expect(mini.findViewById(R.id.acbtn_other), "请先选择商户资料小类别");
     }
 
     /** The intent the screen started for this action; screens started earlier are passed over. */

@@ -783,10 +783,13 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
     public void getMerchDetailSuccess(int type, MerchantInfoItem merchListInfoBean) {
         switch (type) {
             // Fetching a new list clears the shown choice and the selected item before the dialog
-            // opens. This way a stale choice is never displayed against a fresh list.
+            // opens. This way a stale choice is never displayed or used against a fresh list. The
+            // child type belongs to the document chosen before, so a new document list clears it too.
             case SHOW_MERINFO:
                 tvShopZlSelect.setText("");
                 selectedMerInfo = null;
+                tvZllxSelect.setText("");
+                selectedMerInfoType = null;
                 mMerInfoList.clear();
                 mMerInfoList.addAll(merchListInfoBean.getList());
                 createDialog(1);
