@@ -63,6 +63,12 @@ public class MiniBaseInfoTest extends ScreenTestBase {
         tap(sms, "确定");
         waitForToast("手机号验证成功");
         assertEquals(PHONE, text(mini, R.id.et_merchant_contact_phone));
+        // a code asked for again from a new dialog restarts the countdown
+        sms = smsDialog(mini);
+        ((EditText) sms.findViewById(R.id.edt_phone)).setText(PHONE);
+        click(sms.findViewById(R.id.btn_code));
+        waitForToast("验证码已发送");
+        tap(sms, "取消");
         type(mini, R.id.et_merchant_reg_address, "南京市玄武区中山路1号");
         click(mini.findViewById(R.id.btn_next));
         idle();

@@ -541,8 +541,9 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             public void onClick(View view) {
                 String phone = edt_phone.getText().toString();
                 if (!TextUtils.isEmpty(phone)) {
-                    // Replaced because the previous countdown cancelled the old Timer, which
-                    // cannot schedule again.
+                    // A countdown still running from an earlier dialog stops, and the cancelled
+                    // Timer, which cannot schedule again, is replaced.
+                    mTimer.cancel();
                     mTimer = null;
                     mTimer = new Timer();
                     HashMap<String, String> map = new HashMap<>();
