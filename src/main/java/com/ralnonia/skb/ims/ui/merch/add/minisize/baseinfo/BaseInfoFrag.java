@@ -496,8 +496,8 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 break;
             case R.id.btn_next:
                 // For type "0105" with the field still focused, its focus-loss check has not run.
-                // So run it now and let checkCredIsBlackListSuccess call doNext.
-                if(!TextUtils.isEmpty(credType)&&credType.equals("0105")&&isFocus){
+                // So run it now for a typed number and let checkCredIsBlackListSuccess call doNext.
+                if(!TextUtils.isEmpty(credType)&&credType.equals("0105")&&isFocus&&!TextUtils.isEmpty(etCertificateNumber.getText())){
                     netBlackID("doNext");
                 }else {
                     doNext();
