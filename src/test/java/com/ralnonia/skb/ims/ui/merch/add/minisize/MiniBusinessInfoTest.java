@@ -49,6 +49,8 @@ public class MiniBusinessInfoTest extends MiniFlowTestBase {
         }
         assertEquals("便利店|T0|超市", String.join("|", text(mini, R.id.tv_wx_type_select3),
                 text(mini, R.id.tv_wx_payment_means_select), text(mini, R.id.tv_zfb_type_select3)));
+        // the online data, once the licence type kept from before is shown again
+        waitFor(() -> "非三证合一".equals(text(mini, R.id.tv_yingye_type_select)));
         type(mini, R.id.et_weixin_number, "zhangwei01");
         type(mini, R.id.et_contact_email, "zw@example.com");
         click(mini.findViewById(R.id.tv_yingye_type_select));
@@ -64,8 +66,8 @@ public class MiniBusinessInfoTest extends MiniFlowTestBase {
 
         // back from the proof step: the wizard kept the merchant and the online data that went with the save
         click(mini.findViewById(R.id.btn_prev));
-        waitFor(() -> "zw@example.com".equals(text(mini, R.id.et_contact_email)));
-        assertEquals("zhangwei01|三证合一", text(mini, R.id.et_weixin_number) + "|" + text(mini, R.id.tv_yingye_type_select));
+        waitFor(() -> "三证合一".equals(text(mini, R.id.tv_yingye_type_select)));
+        assertEquals("zhangwei01|zw@example.com", text(mini, R.id.et_weixin_number) + "|" + text(mini, R.id.et_contact_email));
         assertEquals(mini.saveMerInId, mini.serializableMap.getMap().get("merInId"));
     }
 
@@ -110,9 +112,9 @@ public class MiniBusinessInfoTest extends MiniFlowTestBase {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Signs in and brings the mini flow, filled in up to settlement with this card, to the business step. */
+    /** Signs in and brings the mini flow, filled in up to settlement with this card (and a licence type kept), to the business step. */
     private static MiniSizeAddActivity businessStep(String card, String accountProp) {
         signIn();
-        return toBusinessInfo(openMini(BASE_INFO, SETTLEMENT, new String[]{"bankCard", card, "accountProp", accountProp}));
+        return toBusinessInfo(openMini(BASE_INFO, SETTLEMENT, new String[]{"bankCard", card, "accountProp", accountProp, "licType", "2"}));
     }
 }
