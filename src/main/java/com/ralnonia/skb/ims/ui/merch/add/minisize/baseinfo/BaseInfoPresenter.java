@@ -190,7 +190,9 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoFrag> {
                          protected void _onError(ApiException e) {
                            // The failure goes to the view rather than a toast, so the view decides
                            // how to report it.
-                           getV().checkCredIsBlackLisFail(e.getDisplayMessage());
+                           if (getV() != null) {
+                             getV().checkCredIsBlackLisFail(e.getDisplayMessage());
+                           }
                          }
                        }
             );
