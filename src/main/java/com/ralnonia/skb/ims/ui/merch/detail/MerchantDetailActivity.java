@@ -335,9 +335,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         tbJsxx.setOnToggleChanged(on -> llJsxx.setVisibility(on ? View.VISIBLE : View.GONE));
         tbProofinfo.setOnToggleChanged(on -> llProofinfo.setVisibility(on ? View.VISIBLE : View.GONE));
         tbZddx.setOnToggleChanged(on -> llZddx.setVisibility(on ? View.VISIBLE : View.GONE));
-        tbPos.setOnToggleChanged(on -> {
-            llPos.setVisibility(on ? View.VISIBLE : View.GONE);
-        });
+        tbPos.setOnToggleChanged(on -> llPos.setVisibility(on ? View.VISIBLE : View.GONE));
         tbWeixin.setOnToggleChanged(on -> llWeixin.setVisibility(on ? View.VISIBLE : View.GONE));
         tbAli.setOnToggleChanged(on -> llAli.setVisibility(on ? View.VISIBLE : View.GONE));
         tbService.setOnToggleChanged(on -> llServiceData.setVisibility(on ? View.VISIBLE : View.GONE));

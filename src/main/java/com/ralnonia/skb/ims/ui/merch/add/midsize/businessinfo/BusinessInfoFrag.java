@@ -567,7 +567,8 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
      */
     private boolean outOfRange(String value, double low, double top) {
         try {
-            return Double.parseDouble(value) < low || Double.parseDouble(value) > top;
+            double number = Double.parseDouble(value);
+            return number < low || number > top;
         } catch (NumberFormatException e) {
             return true;
         }
