@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
 
 import butterknife.BindView;
 
@@ -18,6 +17,7 @@ import com.ralnonia.skb.ims.RyxApplication;
 import com.ralnonia.skb.ims.ui.home.HomeFrag;
 import com.ralnonia.skb.ims.ui.user.SettingFrag;
 import com.ralnonia.skb.ims.utils.AdaptScreenUtils;
+import com.ralnonia.skb.ims.utils.Constants;
 import com.ralnonia.skb.ims.widget.NoTouchViewPager;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MainTabActivity extends BaseActivity {
     @Override
     public Resources getResources() {
         // Every resource lookup in this activity is scaled against a 1080-wide design baseline.
-        return AdaptScreenUtils.adaptWidth(super.getResources(), 1080);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), Constants.APP_WIDTH);
     }
 
     @Override
@@ -88,13 +88,11 @@ public class MainTabActivity extends BaseActivity {
                 switch (index) {
                     case 0:
                         setTitleName("首页");
-                        Menu menu = mainToolbar.getMenu();
-                        menu.clear();
+                        mainToolbar.getMenu().clear();
                         break;
                     case 1:
                         setTitleName("");
-                        Menu menu_user = mainToolbar.getMenu();
-                        menu_user.clear();
+                        mainToolbar.getMenu().clear();
                         break;
                     default:
                         break;
@@ -158,10 +156,10 @@ public class MainTabActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            // Page index i maps directly to mFragments, so the order set in initFrag decides which
+        public Fragment getItem(int position) {
+            // Page index position maps directly to mFragments, so the order set in initFrag decides which
             // page is which.
-            return mFragments.get(i);
+            return mFragments.get(position);
         }
 
         @Override
@@ -175,8 +173,8 @@ public class MainTabActivity extends BaseActivity {
         super.onResume();
         // Re-applies the title for the tab that is selected when the activity comes back to the
         // foreground.
-        int index_select = mNavigationController.getSelected();
-        switch (index_select) {
+        int selectedIndex = mNavigationController.getSelected();
+        switch (selectedIndex) {
             case 0:
                 setTitleName("首页");
                 break;
