@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -20,13 +19,13 @@ public class HomeListPresenter extends BasePresenter<HomeFrag> {
 
     }
 
-    public void getMerchList(String page, String rows, String s_searchByMerInfo, String flag, boolean isShowDilog) {
+    public void getMerchList(String page, String rows, String s_searchByMerInfo, String flag, boolean isShowDialog) {
 
         ApiFactory.getMerchantApiSingleton()
                 .getMerchList(page, rows, s_searchByMerInfo, flag)
                 .map(new ServerResponseFunc<MerchInfoListBean>())
-                .compose(RxSchedulers.<MerchInfoListBean>schedule(((BaseLazyFragment) getV())))
-                .subscribe(new RxObserver<MerchInfoListBean>(mContext, isShowDilog) {
+                .compose(RxSchedulers.<MerchInfoListBean>schedule(getV()))
+                .subscribe(new RxObserver<MerchInfoListBean>(mContext, isShowDialog) {
                     @Override
                     protected void _onNext(MerchInfoListBean merchListInfoBean) {
                         // A null result calls nothing on the fragment, so its refresh or load-more
@@ -49,7 +48,7 @@ public class HomeListPresenter extends BasePresenter<HomeFrag> {
         ApiFactory.getMerchantApiSingleton()
                 .requestCancelMerchant(merInId)
                 .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule(((BaseLazyFragment) getV())))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object obj) {

@@ -40,10 +40,10 @@ public class HomeAdapter  extends HelperAdapter<MerchInfoDataBean> {
     @Override
     protected void HelperBindData(final HelperViewHolder viewHolder, final int position, MerchInfoDataBean item) {
         if (item != null) {
-            Button btn_supplement  = (Button) viewHolder.getView(R.id.btn_supplement);
+            Button btnSupplement = viewHolder.getView(R.id.btn_supplement);
             // This listener is replaced on each bind, so a recycled row always opens the
             // supplement screen for its current item.
-            btn_supplement.setOnClickListener(new View.OnClickListener() {
+            btnSupplement.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, MidSizeAddActivity.class);
@@ -62,14 +62,14 @@ public class HomeAdapter  extends HelperAdapter<MerchInfoDataBean> {
             // NumberFormatException. The date uses the device time zone; "0" formats as
             // "1970-01-01" in UTC.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-            String str = sdf.format(Long.valueOf(item.getCreateTime()));
-            viewHolder.setText(R.id.tv_time, "录入时间："+str);
+            String createDate = sdf.format(Long.valueOf(item.getCreateTime()));
+            viewHolder.setText(R.id.tv_time, "录入时间："+createDate);
             // status "34": show the supplement button instead of the modify icon
             if (item.getMerStatus().equals("34")) {
-                btn_supplement.setVisibility(View.VISIBLE);
+                btnSupplement.setVisibility(View.VISIBLE);
                 viewHolder.getView(R.id.iv_modify).setVisibility(View.GONE);
             }else {
-                btn_supplement.setVisibility(View.GONE);
+                btnSupplement.setVisibility(View.GONE);
                 viewHolder.getView(R.id.iv_modify).setVisibility(View.VISIBLE);
             }
 
