@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.CheckCodeBean;
@@ -32,11 +31,9 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
      * 登陆请求
      */
     public void login(String username, String pwd) {
-        // getV() is cast to BaseActivity for the scheduler, so the attached view must be a
-        // BaseActivity or this throws ClassCastException.
         ApiFactory.getLoginApiSingleton().requestLogin(username, pwd)
                 .map(new ServerResponseFunc<LoginBean>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<LoginBean>(mContext) {
                     @Override
                     protected void _onNext(LoginBean loginBean) {
@@ -61,7 +58,7 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
     public void update(String version,String platform,String channel) {
         ApiFactory.getLoginApiSingleton().requestUpdate(version,platform,channel)
                 .map(new ServerResponseFunc<UpdateBean>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<UpdateBean>(mContext) {
                     @Override
                     protected void _onNext(UpdateBean updateBean) {
@@ -79,11 +76,11 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
     public void checkCodeLis(String routingdistinguish) {
         ApiFactory.getLoginApiSingleton().checkCodeLis(routingdistinguish)
                 .map(new ServerResponseFunc<CheckCodeBean>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CheckCodeBean>(mContext) {
                     @Override
-                    protected void _onNext(CheckCodeBean updateBean) {
-                        getV().checkCodeLisSuccess(updateBean);
+                    protected void _onNext(CheckCodeBean checkCodeBean) {
+                        getV().checkCodeLisSuccess(checkCodeBean);
                     }
 
                     @Override
@@ -103,11 +100,11 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
                         return loginBean;
                     }
                 })
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CustomLoginBean>(mContext) {
                     @Override
-                    protected void _onNext(CustomLoginBean updateBean) {
-                        getV().customLoginDeal(updateBean);
+                    protected void _onNext(CustomLoginBean customLoginBean) {
+                        getV().customLoginDeal(customLoginBean);
                     }
 
                     @Override
