@@ -52,6 +52,7 @@ import com.ralnonia.skb.ims.entity.UpdateBean;
 import com.ralnonia.skb.ims.ui.MainTabActivity;
 import com.ralnonia.skb.ims.ui.user.changepw.ChangePwActivity;
 import com.ralnonia.skb.ims.utils.AdaptScreenUtils;
+import com.ralnonia.skb.ims.utils.Constants;
 import com.ralnonia.skb.ims.utils.FileUtils;
 import com.ralnonia.skb.ims.utils.HttpDownloader;
 
@@ -88,7 +89,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
 
     @Override
     public Resources getResources() {
-        return AdaptScreenUtils.adaptWidth(super.getResources(), 1080);
+        return AdaptScreenUtils.adaptWidth(super.getResources(), Constants.APP_WIDTH);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     @OnClick(R.id.btn_login)
-    public void setRlLogin() {
+    public void onLoginClick() {
         if (TextUtils.isEmpty(getEditText(etUsername))) {
             LogUtil.showToast(context, "用户名不能为空！");
         } else if (TextUtils.isEmpty(getEditText(etUserpwd))) {
@@ -131,10 +132,10 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             String pwd = EncryptionUtil.getSHA1EncryptionData(getEditText(etUserpwd));
             LogUtil.showLog("ims", "username==" + getEditText(etUsername));
             PreferenceUtil.getInstance(this).saveString("access_token", "");
-            Map<String, String> map_new = new HashMap<>();
-            map_new.put("loginname", getEditText(etUsername));
-            map_new.put("password", pwd);
-            getP().customLogin(map_new);
+            Map<String, String> loginParams = new HashMap<>();
+            loginParams.put("loginname", getEditText(etUsername));
+            loginParams.put("password", pwd);
+            getP().customLogin(loginParams);
         }
     }
 
@@ -146,7 +147,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
         PreferenceUtil.getInstance(this).saveString("znPosFlag", bean.getZnPosFlag());
         PreferenceUtil.getInstance(this).saveString("id", bean.getId());
         getP().checkCodeLis("android");
-        custum_name = bean.getName();
+        displayName = bean.getName();
         manager = getPackageManager();
         try {
             info = manager.getPackageInfo(getPackageName(), 0);
@@ -169,7 +170,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
 
     public void updateFail(String msg) {
         Intent intent = new Intent(this, MainTabActivity.class);
-        intent.putExtra("name", custum_name);
+        intent.putExtra("name", displayName);
         startActivity(intent);
         this.finish();
     }
@@ -195,7 +196,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     }
 
 
-    String custum_name = "";
+    String displayName = "";
 
     /**
      * 处理登录结果
@@ -210,7 +211,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             PreferenceUtil.getInstance(this).saveString("znPosFlag", bean.getResult().getZnPosFlag());
             PreferenceUtil.getInstance(this).saveString("id", bean.getResult().getId());
             getP().checkCodeLis("android");
-            custum_name = bean.getResult().getName();
+            displayName = bean.getResult().getName();
             manager = getPackageManager();
             try {
                 info = manager.getPackageInfo(getPackageName(), 0);
@@ -248,16 +249,16 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
      *   app 是否有新版本
      * */
     private void checkUpdate(UpdateBean bean) {
-        int new_version_code = bean.getVersion_code();
-        int old_version_code = info.versionCode;
-        String isUpGrade_str = bean.getIsUpGrade();
-        boolean isUpGrade = false;
-        if (!TextUtils.isEmpty(isUpGrade_str) && isUpGrade_str.equals("0")) {
-            isUpGrade = true;
+        int newVersionCode = bean.getVersion_code();
+        int currentVersionCode = info.versionCode;
+        String upGradeFlag = bean.getIsUpGrade();
+        boolean optional = false;
+        if (!TextUtils.isEmpty(upGradeFlag) && upGradeFlag.equals("0")) {
+            optional = true;
         }
-        if (old_version_code < new_version_code) {
+        if (currentVersionCode < newVersionCode) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setCancelable(isUpGrade);
+            builder.setCancelable(optional);
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle("检测到新版本" + bean.getVersion_name());
             TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_container_dialog_update, null);
@@ -267,17 +268,16 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    String update_url = bean.getUpdate_url();
-                    requestSdcard(update_url);
+                    requestSdcard(bean.getUpdate_url());
                 }
             });
-            if (isUpGrade) {
+            if (optional) {
                 builder.setNegativeButton("下次升级", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                         Intent intent = new Intent(SkbImsLoginActivity.this, MainTabActivity.class);
-                        intent.putExtra("name", custum_name);
+                        intent.putExtra("name", displayName);
                         startActivity(intent);
                         SkbImsLoginActivity.this.finish();
                     }
@@ -287,7 +287,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
         } else {
             //当前已经是最新版本了  不需要更新
             Intent intent = new Intent(this, MainTabActivity.class);
-            intent.putExtra("name", custum_name);
+            intent.putExtra("name", displayName);
             startActivity(intent);
             this.finish();
         }
@@ -304,8 +304,8 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             SpannableStringBuilder ssb = new SpannableStringBuilder(text);
             ssb.clearSpans();
             for (URLSpan url : urls) {
-                URLSpanClick myURLSpan = new URLSpanClick(url.getURL(), context);
-                ssb.setSpan(myURLSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_POINT_POINT);
+                URLSpanClick clickSpan = new URLSpanClick(url.getURL(), context);
+                ssb.setSpan(clickSpan, sp.getSpanStart(url), sp.getSpanEnd(url), Spanned.SPAN_POINT_POINT);
             }
             tv.setText(ssb);
         }
@@ -324,9 +324,8 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
         @Override
         public void onClick(View widget) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
-            Uri content_url = Uri.parse(mUrl);
-            intent.setData(content_url);
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(mUrl));
             //跳到浏览器界面
             mContext.startActivity(intent);
         }
@@ -338,8 +337,8 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     private void requestSdcard(String url) {
         this.getRxPermissions()
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                .subscribe(granted -> {
+                    if (granted) {
                         downloadFile(url);
                     } else {
                         Toast.makeText(this, "下载失败", Toast.LENGTH_LONG).show();
@@ -348,12 +347,12 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     public void downloadFile(String url) {
-        OkHttpClient mOkHttpClient = new OkHttpClient();
+        OkHttpClient client = new OkHttpClient();
         final Request request = new Request.Builder()
                 .url(url)
                 .build();
         //new call
-        Call call = mOkHttpClient.newCall(request);
+        Call call = client.newCall(request);
         //请求加入调度
         call.enqueue(new Callback() {
             @Override
@@ -409,8 +408,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
                             LogUtil.showToast(SkbImsLoginActivity.this, "下载完成");
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 //先判断是否有安装未知来源应用的权限
-                                boolean haveInstallPermission;
-                                haveInstallPermission = getPackageManager().canRequestPackageInstalls();
+                                boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
                                 if (haveInstallPermission) {
                                     installProcess();
                                 } else {
@@ -474,17 +472,17 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             LogUtil.showToast(SkbImsLoginActivity.this, "下载app失败");
             return;
         }
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
-            i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(SkbImsLoginActivity.this, "com.ralnonia.skb.ims.fileProvider", new File(apkPath, apkName));
-            i.setDataAndType(contentUri, "application/vnd.android.package-archive");
+            intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
         } else {
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri temp_uri = UriUtils.fromFile(new File(apkPath, apkName), this);
-            i.setDataAndType(temp_uri, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Uri fileUri = UriUtils.fromFile(new File(apkPath, apkName), this);
+            intent.setDataAndType(fileUri, "application/vnd.android.package-archive");
         }
-        startActivity(i);
+        startActivity(intent);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class SkbImsLoginActivity_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_login, "field 'mLoginBtn' and method 'setRlLogin'");
+        view = Utils.findRequiredView(source, R.id.btn_login, "field 'mLoginBtn' and method 'onLoginClick'");
         target.mLoginBtn = Utils.castView(view, R.id.btn_login, "field 'mLoginBtn'", Button.class);
         loginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.setRlLogin();
+                target.onLoginClick();
             }
         });
         target.etUsername = Utils.findRequiredViewAsType(source, R.id.edt_username, "field 'etUsername'", EditText.class);
