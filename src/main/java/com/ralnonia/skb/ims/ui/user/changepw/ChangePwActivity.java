@@ -72,11 +72,11 @@ public class ChangePwActivity extends BaseActivity<ChangePwPresenter> {
         if (TextUtils.isEmpty(getEditText(edtOldPw))) {
             LogUtil.showToast(context, "旧密码不能为空！");
         } else {
-            String str = getEditText(edtNewPw);
+            String newPw = getEditText(edtNewPw);
 //            密码至少8位，须为数字、小写字母、大写字母、特殊字符中至少两种的混合
             String regex = "^(?![0-9]+$)(?![a-z]+$)(?![A-Z]+$)(?!([^(0-9a-zA-Z)]|[/])+$)([^(0-9a-zA-Z)]|[/]|[a-z]|[A-Z]|[0-9]){8,}$";
             Pattern p = Pattern.compile(regex);
-            Matcher m = p.matcher(str);
+            Matcher m = p.matcher(newPw);
             if (TextUtils.isEmpty(getEditText(edtNewPw))) {
                 LogUtil.showToast(context, "新密码不能为空！");
             } else if (TextUtils.isEmpty(getEditText(edtConfirmNewPw))) {

@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -26,7 +25,7 @@ public class ChangePwPresenter extends BasePresenter<ChangePwActivity> {
     public void changePw(String oldpassword, String password) {
         ApiFactory.getSettingApiSingleton().requestChangePw(oldpassword, password)
                 .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object bean) {
