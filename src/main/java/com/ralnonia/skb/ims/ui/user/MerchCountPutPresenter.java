@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.terminal.MerchCountBean;
@@ -20,12 +19,12 @@ public class MerchCountPutPresenter extends BasePresenter<SettingFrag> {
         ApiFactory.getTermApiSingleton()
                 .getMerchCount()
      .map(new ServerResponseFunc<MerchCountBean>())
-                .compose(RxSchedulers.<MerchCountBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<MerchCountBean>schedule(getV()))
                 .subscribe(new RxObserver<MerchCountBean>(mContext) {
                     @Override
-                    protected void _onNext(MerchCountBean merchListInfoBean) {
-                        if (merchListInfoBean != null) {
-                            getV().getMerchCountSuccess(merchListInfoBean);
+                    protected void _onNext(MerchCountBean merchCountBean) {
+                        if (merchCountBean != null) {
+                            getV().getMerchCountSuccess(merchCountBean);
                         }
                     }
 
@@ -41,7 +40,7 @@ public class MerchCountPutPresenter extends BasePresenter<SettingFrag> {
         ApiFactory.getLoginApiSingleton()
                 .requestLoginOut(username)
     .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object obj) {

@@ -51,8 +51,7 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
         name = getActivity().getIntent().getStringExtra("name");
         loginName = PreferenceUtil.getInstance(context).getString("username", "");
         mName.setText(name);
-        String version_name = getVersion();
-        tvVersionCode.setText(version_name);
+        tvVersionCode.setText(getVersion());
         getP().getMerchCount();
     }
 
@@ -60,20 +59,19 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
         try {
             PackageManager manager = getActivity().getPackageManager();
             PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
     }
 
-    public void getMerchCountSuccess(MerchCountBean merchListInfoBean) {
-        tvPosMerNum.withNumber(Integer.parseInt(merchListInfoBean.getPosMerchCount())).start();
-        tvWxMerNum.withNumber(Integer.parseInt(merchListInfoBean.getOlpMerchCount())).start();
+    public void getMerchCountSuccess(MerchCountBean merchCountBean) {
+        tvPosMerNum.withNumber(Integer.parseInt(merchCountBean.getPosMerchCount())).start();
+        tvWxMerNum.withNumber(Integer.parseInt(merchCountBean.getOlpMerchCount())).start();
     }
 
-    public void getMerchCountFail(String ex) {
+    public void getMerchCountFail(String msg) {
     }
 
     public void loginOutSuccess(Object obj) {
@@ -81,7 +79,7 @@ public class SettingFrag extends BaseLazyFragment<MerchCountPutPresenter> {
         doExit();
     }
 
-    public void loginOutFailed(Object ex) {
+    public void loginOutFailed(Object msg) {
         doExit();
     }
 

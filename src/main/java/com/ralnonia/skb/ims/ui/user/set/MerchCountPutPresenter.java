@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -21,7 +20,7 @@ public class MerchCountPutPresenter extends BasePresenter<SettingActivity> {
         ApiFactory.getTermApiSingleton()
                 .getMerchCount()
      .map(new ServerResponseFunc<MerchCountBean>())
-                .compose(RxSchedulers.<MerchCountBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<MerchCountBean>schedule(getV()))
                 .subscribe(new RxObserver<MerchCountBean>(mContext) {
                     @Override
                     protected void _onNext(MerchCountBean bean) {
@@ -41,7 +40,7 @@ public class MerchCountPutPresenter extends BasePresenter<SettingActivity> {
         ApiFactory.getLoginApiSingleton()
                 .requestLoginOut(username)
     .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object bean) {

@@ -59,16 +59,14 @@ public class SettingActivity extends BaseActivity<MerchCountPutPresenter> {
 
     public void initView() {
         setTitleName("设置");
-        String version_name = getVersion();
-        tvVersionCode.setText(version_name);
+        tvVersionCode.setText(getVersion());
     }
 
     public String getVersion() {
         try {
             PackageManager manager = getPackageManager();
             PackageInfo info = manager.getPackageInfo(getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -109,10 +107,10 @@ public class SettingActivity extends BaseActivity<MerchCountPutPresenter> {
         ryxSimpleConfirmDialog.setContent("确认要安全退出吗？");
     }
 
-    public void getMerchCountSuccess(MerchCountBean merchListInfoBean) {
+    public void getMerchCountSuccess(MerchCountBean merchCountBean) {
     }
 
-    public void getMerchCountFail(String ex) {
+    public void getMerchCountFail(String msg) {
     }
 
     public void loginOutSuccess() {
