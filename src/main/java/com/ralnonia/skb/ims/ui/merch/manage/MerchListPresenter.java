@@ -22,8 +22,8 @@ public class MerchListPresenter extends BasePresenter<MerchantActivity> {
      * Requests one page of merchants. The view decides whether to replace or append, using its own
      * page counter.
      */
-    public void getMerchList(String str_pageNo, String str_pageSize, String s_searchByMerInfo, String merch_flag) {
-        ApiFactory.getMerchantApiSingleton().getMerchList(str_pageNo, str_pageSize, s_searchByMerInfo, merch_flag)
+    public void getMerchList(String page, String rows, String s_searchByMerInfo, String flag) {
+        ApiFactory.getMerchantApiSingleton().getMerchList(page, rows, s_searchByMerInfo, flag)
                 .map(new ServerResponseFunc<MerchInfoListBean>())
                 .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchInfoListBean>(mContext) {

@@ -108,10 +108,10 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
         recyclerview.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnListItemClickListener<MerchInfoDataBean>() {
             @Override
-            public void onItemClick(View view, int position, MerchInfoDataBean stu) {
+            public void onItemClick(View view, int position, MerchInfoDataBean item) {
                 Intent intent = new Intent(context, MerchantDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("MerchInfoDataBean", stu);
+                bundle.putSerializable("MerchInfoDataBean", item);
                 // "0" opens the detail screen in its normal mode. The edit screen below gets
                 // "update" instead.
                 bundle.putString("flag", "0");
@@ -119,11 +119,10 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
                 startActivity(intent);
             }
         });
-        adapter.setOnSupplementClickListener(new OnListItemClickListener() {
+        adapter.setOnSupplementClickListener(new OnListItemClickListener<MerchInfoDataBean>() {
 
             @Override
-            public void onItemClick(View view, int position, Object data) {
-                MerchInfoDataBean item = (MerchInfoDataBean) data;
+            public void onItemClick(View view, int position, MerchInfoDataBean item) {
                 Intent intent = new Intent(MerchantActivity.this, MidSizeAddActivity.class);
                 intent.putExtra("merInId", item.getMerInId());
                 intent.putExtra("merStatus", item.getMerStatus());
@@ -133,7 +132,7 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
                 startActivity(intent);
             }
         });
-        getP().mRxManager.on("refresh_merchant", o -> callRrefresh());
+        getP().mRxManager.on("refresh_merchant", o -> callRefresh());
         page = 1;
         // Loads the first page on setup. onResume runs afterwards and also requests page 1.
         initData(page, getEditText(edtSearchParams));
@@ -148,10 +147,10 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
         initData(page, getEditText(edtSearchParams));
     }
 
-    public void initData(int pageStar, String search) {
+    public void initData(int pageNo, String search) {
         LogUtil.showLog(">>>>>>>>>>>>>>>>>>>search:" + search);
-        // Every list request uses a fixed page size of rows and merch_flag "0".
-        getP().getMerchList(String.valueOf(pageStar), String.valueOf(rows), search, "0");
+        // Every list request uses a fixed page size of rows and flag "0".
+        getP().getMerchList(String.valueOf(pageNo), String.valueOf(rows), search, "0");
     }
 
     public void notifyDataSetChanged(boolean isRefresh, List<MerchInfoDataBean> data) {
@@ -198,7 +197,7 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
         LogUtil.showToast(MerchantActivity.this, msg);
     }
 
-    public void callRrefresh() {
+    public void callRefresh() {
         page = 1;
         initData(page, getEditText(edtSearchParams));
     }
@@ -207,8 +206,8 @@ public class MerchantActivity extends BaseActivity<MerchListPresenter> {
     public void onClick() {
         page = 1;
         // Reads the field text directly and always restarts at page 1.
-        String serach = edtSearchParams.getText().toString();
-        LogUtil.showLog("|||||||||||||||||||||||:" + serach);
-        initData(page, serach);
+        String search = edtSearchParams.getText().toString();
+        LogUtil.showLog("|||||||||||||||||||||||:" + search);
+        initData(page, search);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.rey.material.widget.Button;
 import com.ralnonia.common.quickadapter.recyclerView.HelperAdapter;
@@ -56,10 +55,10 @@ public class MerchantAdapter extends HelperAdapter<MerchInfoDataBean> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // createTime must be a numeric epoch-milliseconds string, or Long.valueOf throws. It
             // is shown as a date in the device's time zone.
-            String str = sdf.format(Long.valueOf(item.getCreateTime()));
-            viewHolder.setText(R.id.tv_merch_time, str);
+            String createDate = sdf.format(Long.valueOf(item.getCreateTime()));
+            viewHolder.setText(R.id.tv_merch_time, createDate);
 
-            Button btnSupplement = (Button) viewHolder.getView(R.id.btn_supplement);
+            Button btnSupplement = viewHolder.getView(R.id.btn_supplement);
             btnSupplement.setVisibility("34".equals(item.getMerStatus()) ? View.VISIBLE : View.GONE);
             btnSupplement.setOnClickListener(view -> {
                 if (mOnSupplementClickListener != null) {
@@ -70,9 +69,9 @@ public class MerchantAdapter extends HelperAdapter<MerchInfoDataBean> {
             // Editing is only offered for merStatus "00" with flowStatus "0". Any other
             // combination gets the disabled icon.
             if ("00".equals(item.getMerStatus()) && "0".equals(item.getFlowStatus())) {
-                GlideUtils.getInstance().load(viewHolder.getItemView().getContext(), R.drawable.merchant_modify, (ImageView) viewHolder.getView(R.id.img_modify));
+                GlideUtils.getInstance().load(viewHolder.getItemView().getContext(), R.drawable.merchant_modify, viewHolder.getView(R.id.img_modify));
             } else {
-                GlideUtils.getInstance().load(viewHolder.getItemView().getContext(), R.drawable.merchant_modify_disable, (ImageView) viewHolder.getView(R.id.img_modify));
+                GlideUtils.getInstance().load(viewHolder.getItemView().getContext(), R.drawable.merchant_modify_disable, viewHolder.getView(R.id.img_modify));
             }
             LogUtil.showLog(">>>>>>>>>>>>>>>:" + item.getMerStatus());
 
