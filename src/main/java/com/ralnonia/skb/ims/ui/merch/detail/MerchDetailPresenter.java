@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.common.utils.MapUtil;
@@ -32,7 +31,7 @@ public class MerchDetailPresenter extends BasePresenter<MerchantDetailActivity> 
         // instead of a toast. The screen can then react to a failed load.
         ApiFactory.getMerchantApiSingleton().getMerchDetail(merInId, flag)
                 .map(new ServerResponseFunc<MerchBusinessInfoBean>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchBusinessInfoBean>(mContext) {
                     @Override
                     protected void _onNext(MerchBusinessInfoBean merchDetailInfoBean) {
@@ -56,13 +55,13 @@ public class MerchDetailPresenter extends BasePresenter<MerchantDetailActivity> 
     public void serviceData(String merInId) {
         ApiFactory.getMerchantApiSingleton().getMerchOnl(merInId)
                 .map(new ServerResponseFunc<ServiceData>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<ServiceData>(mContext) {
                     @Override
-                    protected void _onNext(ServiceData merchDetailInfoBean) {
+                    protected void _onNext(ServiceData serviceData) {
                         // The ServiceData is passed on without a null check. Errors from this call
                         // only show a toast.
-                        getV().getServiceDataSuccess(merchDetailInfoBean);
+                        getV().getServiceDataSuccess(serviceData);
                     }
 
                     @Override
@@ -78,7 +77,7 @@ public class MerchDetailPresenter extends BasePresenter<MerchantDetailActivity> 
     public void getOutfeeRuleInfo(final Map<String, String> map) {
         ApiFactory.getMerchantApiSingleton().getOutfeeRuleInfo(map)
                 .map(new ServerResponseFunc<>())
-                .compose(RxSchedulers.schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object bean) {

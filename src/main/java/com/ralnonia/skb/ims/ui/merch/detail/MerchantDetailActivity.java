@@ -189,7 +189,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
      * Passed in by the caller. Only its merInId is used to request the detail and the service
      * data.
      */
-    MerchInfoDataBean mid;
+    MerchInfoDataBean merchInfo;
 
 
     @BindView(R.id.tv_jiejiekoulv)
@@ -315,7 +315,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
 
     /**
      * Reads the intent, starts the detail request, then wires the toggles to their panels. The
-     * "MerchInfoDataBean" extra must be present, because mid is dereferenced right away.
+     * "MerchInfoDataBean" extra must be present, because merchInfo is dereferenced right away.
      */
     public void initView() {
         map_serializable_dj = new SerializableMap();
@@ -323,12 +323,12 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         setTitleName("商户详情");
         Intent intent = getIntent();
 
-        mid = (MerchInfoDataBean)intent.getSerializableExtra("MerchInfoDataBean");
+        merchInfo = (MerchInfoDataBean)intent.getSerializableExtra("MerchInfoDataBean");
       String   flag = intent.getStringExtra("flag");
          isNewAdd = intent.getBooleanExtra("isNewAdd",false);
         // merInId is kept in a field because onResume asks for the service data again on every
         // return to the screen.
-        merInId= mid.getMerInId();
+        merInId= merchInfo.getMerInId();
         getP().getMerchDetail(merInId, flag);
 
         tbBaseInfo.setOnToggleChanged(on -> llBaseInfo.setVisibility(on ? View.VISIBLE : View.GONE));
@@ -345,14 +345,14 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
      * Fills every section from one response. A missing WeChat, Alipay or POS part switches its
      * toggle off instead of filling it.
      */
-    public void getMerchDetailSuccess(MerchBusinessInfoBean bbbean) {
+    public void getMerchDetailSuccess(MerchBusinessInfoBean detailBean) {
 
         // 基料信息
-        MerchBusinessInfoBean.MerchBaseBean baseBean = bbbean.getMerchBase();
+        MerchBusinessInfoBean.MerchBaseBean baseBean = detailBean.getMerchBase();
         tvOperateAddr.setText(baseBean.getOperateAddr());
         // A null id shows as empty text instead of "null".
-        tvMerid.setText(baseBean.getMerId() != null?baseBean.getMerId().toString():"");
-        tvOnlineid.setText(baseBean.getOnlMerId() != null?baseBean.getOnlMerId().toString():"");
+        tvMerid.setText(baseBean.getMerId() != null?baseBean.getMerId():"");
+        tvOnlineid.setText(baseBean.getOnlMerId() != null?baseBean.getOnlMerId():"");
         tvMername.setText(baseBean.getMerName());
         tvMershortname.setText(baseBean.getMerNameAbbr());
         // Province, city and district are joined with no separator.
@@ -365,7 +365,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         tvRegisterarea.setText(baseBean.getRegAddr());
        tvJingyingfanwie.setText(baseBean.getManaScop());
         tvSearchWeb.setText(baseBean.getEpsLink());
-        tvBeizhu.setText(baseBean.getRemark() != null?baseBean.getRemark().toString():"");
+        tvBeizhu.setText(baseBean.getRemark() != null?baseBean.getRemark():"");
         String  bohuiyuanyin = baseBean.getFinalAuditNoMemo();
         // Both null and empty reject reasons show "--".
         if (bohuiyuanyin != null && !bohuiyuanyin.equals("")){
@@ -400,7 +400,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         tvKhjl.setText(baseBean.getMerManagerName());
 
         //微信
-        MerchBusinessInfoBean.WxBean wx = bbbean.getWx();
+        MerchBusinessInfoBean.WxBean wx = detailBean.getWx();
 
         if (wx != null){
            // 业务类型
@@ -415,10 +415,10 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
             tbWeixin.toggleOff();
         }
         // 支付宝
-        MerchBusinessInfoBean.ZfbBean zfb = bbbean.getZfb();
+        MerchBusinessInfoBean.ZfbBean zfb = detailBean.getZfb();
         if (zfb != null){
 
-            tvZfbleibie.setText(String.valueOf(zfb.getZfbBusiness1Name()+zfb.getZfbBusiness2Name()+zfb.getZfbBusiness3Name()));
+            tvZfbleibie.setText(zfb.getZfbBusiness1Name()+zfb.getZfbBusiness2Name()+zfb.getZfbBusiness3Name());
             tvZfbkoulv.setText(String.valueOf(zfb.getZfbRate()));
             tvZfbxiane.setText(String.valueOf(zfb.getZfbJyxe()));
             tvZfbJiesuanfangshi.setText(String.valueOf(Constants.getJsfsTypeValue(zfb.getZfbJsfs())));
@@ -428,7 +428,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
         }
 
         // POS
-        MerchBusinessInfoBean.PosBean pos = bbbean.getPos();
+        MerchBusinessInfoBean.PosBean pos = detailBean.getPos();
 
 
         // The fee-rule request goes out only when POS data exists. So the service-fee rows stay in
@@ -443,7 +443,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
             serviceType = pos.getServiceType();
             // realMark and merId are sent as "" when empty, so the request never carries a null
             // for them. serviceType is sent as it is.
-            String merId = bbbean.getMerchBase().getMerId();
+            String merId = detailBean.getMerchBase().getMerId();
             Map<String, String> map_para = new HashMap<>();
             map_para.put("serviceType", serviceType);
             tvTermNum.setText(pos.getTermNum());
@@ -473,7 +473,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
             tvDaijixiane.setText(String.valueOf(pos.getDjJyxe()));
             // Shows the cash-out debit rate with its 0.05 yuan minimum, e.g. "0.6%，最低0.05元".
             if (!TextUtils.isEmpty(pos.getCkDebitRate())){
-                tvCkjjkl.setText(pos.getCkDebitRate() + "%，最低0.05元");
+                tvCkjjkl.setText(pos.getCkDebitRate() + "%，最低" + Constants.ZD_CK_FWF + "元");
             }
             // This must run after the rate text above. For non-S0 types it replaces that text with
             // "--".
@@ -484,7 +484,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
                 tvS0Tip.setVisibility(View.VISIBLE);
             }
             //二维码
-            MerchBusinessInfoBean.QrBean qrBean = bbbean.getQr();
+            MerchBusinessInfoBean.QrBean qrBean = detailBean.getQr();
             if (qrBean != null) {
                 tvQrcodeJjfl.setText(String.valueOf(qrBean.getQrDebitRate()));
                 tvQrcodeDjfl.setText(String.valueOf(qrBean.getQrCreditRate()));
@@ -496,7 +496,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
             }
             // The single-payment limit and the discount for QR come from the WeChat part, and they
             // are filled only inside the POS branch.
-            MerchBusinessInfoBean.WxBean wxBean = bbbean.getWx();
+            MerchBusinessInfoBean.WxBean wxBean = detailBean.getWx();
             if (wxBean != null){
                 tvQrSingleXe.setText(wxBean.getWxJyxe()+"元");
                 tvQrDiscount.setText(wxBean.getWxRate()+"%");
@@ -589,8 +589,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
     // 出款手续费 请求成功
     public void getOutfeeRuleInfoSuccess(Object result) {
         // The presenter result must be a Map; any other type fails the cast.
-        Map map_result = ((Map) result);
-        dealValue(map_result);
+        dealValue((Map) result);
     }
 
     /**
@@ -721,7 +720,7 @@ public class MerchantDetailActivity extends BaseActivity<MerchDetailPresenter> {
      * Only "02", "020" and "021" count as S0. "03" does not, even though setVisibilityForS0 shows
      * both rows for it. Null or empty input gives false.
      */
-    private boolean isS0(String s) {
-        return !TextUtils.isEmpty(s) && (s.equals("02") || s.equals("020") || s.equals("021"));
+    private boolean isS0(String type) {
+        return !TextUtils.isEmpty(type) && (type.equals("02") || type.equals("020") || type.equals("021"));
     }
 }
