@@ -17,6 +17,7 @@ import com.ralnonia.skb.ims.R;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
 import com.ralnonia.skb.ims.ui.merch.add.minisize.MiniSizeAddActivity;
 import com.ralnonia.skb.ims.utils.AdaptScreenUtils;
+import com.ralnonia.skb.ims.utils.Constants;
 
 /**
  * Entry screen for choosing how a merchant is added. Each option that opens a form finishes this
@@ -59,7 +60,7 @@ public class MerchantTypeActivity extends BaseActivity {
         // The personal option shows only when the stored "0004" value is exactly "0". A missing
         // value reads as empty and hides it.
         String app_level = PreferenceUtil.getInstance(this).getString("0004", "");
-        if (!android.text.TextUtils.isEmpty(app_level) && app_level.equals("0")) {
+        if (!TextUtils.isEmpty(app_level) && app_level.equals("0")) {
             llPersonalAdd.setVisibility(View.VISIBLE);
         } else {
             llPersonalAdd.setVisibility(View.GONE);
@@ -68,7 +69,7 @@ public class MerchantTypeActivity extends BaseActivity {
 
     @Override
     public Resources getResources() {
-        return AdaptScreenUtils.adaptWidth(super.getResources(), 1080);//屏幕适配,用于适配不同分辨率的手机
+        return AdaptScreenUtils.adaptWidth(super.getResources(), Constants.APP_WIDTH);//屏幕适配,用于适配不同分辨率的手机
     }
 
 
