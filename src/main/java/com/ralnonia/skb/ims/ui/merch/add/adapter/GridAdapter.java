@@ -3,7 +3,6 @@ package com.ralnonia.skb.ims.ui.merch.add.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ralnonia.common.utils.GlideUtils;
 import com.ralnonia.common.view.NoDoubleClickListener;
@@ -41,9 +40,9 @@ public class GridAdapter extends NoAutoHelperAdapter<GridBean.GetIconListBean> {
             // A null or empty path falls back to the take_photo_bg drawable, so every cell gets an
             // image on each bind instead of keeping one from a reused holder.
             if (!TextUtils.isEmpty(imgPath)) {
-                GlideUtils.getInstance().load(view.getContext(), imgPath, (ImageView) viewHolder.getView(R.id.ivIcon));
+                GlideUtils.getInstance().load(view.getContext(), imgPath, viewHolder.getView(R.id.ivIcon));
             } else {
-                GlideUtils.getInstance().load(view.getContext(), R.drawable.take_photo_bg, (ImageView) viewHolder.getView(R.id.ivIcon));
+                GlideUtils.getInstance().load(view.getContext(), R.drawable.take_photo_bg, viewHolder.getView(R.id.ivIcon));
             }
         }
 
