@@ -50,7 +50,7 @@ import com.ralnonia.skb.ims.entity.OtherProofBean;
 import com.ralnonia.skb.ims.entity.SerializableMap;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.BindMerInfoAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.GridAdapter;
-import com.ralnonia.skb.ims.ui.merch.add.adapter.OtherProofListdapter;
+import com.ralnonia.skb.ims.ui.merch.add.adapter.OtherProofListAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
 import com.ralnonia.skb.ims.ui.merch.add.minisize.proofinfo.ProofInfoView;
 import com.ralnonia.skb.ims.utils.FileUtils;
@@ -85,7 +85,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
     private BottomSheetDialog mBottomSheetDialog;
 
     private GridAdapter gridAdapter;
-    private OtherProofListdapter adapter;
+    private OtherProofListAdapter adapter;
 
     @BindView(R.id.rv_photo)
     RecyclerView mRecyclerView;//九宫格

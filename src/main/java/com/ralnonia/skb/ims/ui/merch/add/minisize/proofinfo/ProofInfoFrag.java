@@ -51,7 +51,7 @@ import com.ralnonia.skb.ims.entity.OtherProofBean;
 import com.ralnonia.skb.ims.entity.SerializableMap;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.BindMerInfoAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.GridAdapter;
-import com.ralnonia.skb.ims.ui.merch.add.adapter.OtherProofListdapter;
+import com.ralnonia.skb.ims.ui.merch.add.adapter.OtherProofListAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.minisize.MiniSizeAddActivity;
 import com.ralnonia.skb.ims.utils.FileUtils;
 import com.ralnonia.skb.ims.utils.ImageLoaderUtil;
@@ -154,7 +154,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
     private String isHdwsh = "";
     private String merInId = "";
     private String flag;
-    private OtherProofListdapter adapter;
+    private OtherProofListAdapter adapter;
 
     private SerializableMap serializableMap = new SerializableMap();
 
@@ -223,7 +223,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
         });
 
 
-        adapter = new OtherProofListdapter(list_data, getActivity(), R.layout.proof_other_list_item);
+        adapter = new OtherProofListAdapter(list_data, getActivity(), R.layout.proof_other_list_item);
         rlvOther.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

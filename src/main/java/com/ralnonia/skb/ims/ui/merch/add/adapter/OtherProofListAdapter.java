@@ -19,12 +19,12 @@ import java.util.List;
 /**
  * List of uploaded proof documents. Each image is fetched from the server by its document id.
  */
-public class OtherProofListdapter extends HelperAdapter<OtherProofBean.ListBean> {
+public class OtherProofListAdapter extends HelperAdapter<OtherProofBean.ListBean> {
 
     private OnListItemClickListener mOnItemClickListener = null;
 
 
-    public OtherProofListdapter(List<OtherProofBean.ListBean> data, Context context, int... layoutIds) {
+    public OtherProofListAdapter(List<OtherProofBean.ListBean> data, Context context, int... layoutIds) {
         super(data, context, layoutIds);
     }
 
