@@ -51,11 +51,8 @@ public interface LoginApi {
                                                        @Query("platform") String platform,
                                                        @Query("channel") String channel);
 
-    /**
-     * The argument named version is sent as the platform query parameter.
-     */
     @GET("pub/apkmng/enter/checkCodeList")
-    Observable<BaseResponse<CheckCodeBean>> checkCodeLis(@Query("platform") String version);
+    Observable<BaseResponse<CheckCodeBean>> checkCodeLis(@Query("platform") String platform);
 
 
     /**
@@ -64,6 +61,6 @@ public interface LoginApi {
      */
     @FormUrlEncoded
     @POST("auth/login/checkLogin")
-    Observable<CustomLoginBean> customLogin(@FieldMap Map<String, String> filedMap);
+    Observable<CustomLoginBean> customLogin(@FieldMap Map<String, String> fieldMap);
 
 }

@@ -63,39 +63,39 @@ public interface MerchantApi {
 
     /**
      * 获取证件类型
-     * @param filedMap
+     * @param fieldMap
      * @return 基础响应实体类型BaseResponse
      */
     @FormUrlEncoded
     @POST("ims/merch/findForCurOrgPermit")
-    Observable<BaseResponse<ManagerBean>> findForCurOrgPermit(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<ManagerBean>> findForCurOrgPermit(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 检查卡bin信息
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/checkBankType")
-    Observable<BaseResponse<Object>> checkBankType(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> checkBankType(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 获取防拍照服务
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/getRealMark")
-    Observable<BaseResponse<RealMarkBean>> getRealMark(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<RealMarkBean>> getRealMark(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 根据证件号码获取个人信息
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/getByLicNum")
-    Observable<BaseResponse<LicInfoBean>> getByLicNum(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<LicInfoBean>> getByLicNum(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 查询出所有市商户服务未禁用的 城市列表
@@ -106,30 +106,30 @@ public interface MerchantApi {
 
     /**
      * 获取当前用户所在城市
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/getCitysByPerson")
-    Observable<BaseResponse<CitysBean>> getCitysByPerson(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<CitysBean>> getCitysByPerson(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 保存商户基本信息
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/saveMerchBase")
-    Observable<BaseResponse<MerchantIdBean>> saveBaseMerchantInfo(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<MerchantIdBean>> saveBaseMerchantInfo(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 更新保存商户基本信息
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/saveMerchBase")
-    Observable<BaseResponse<Object>> updateBaseMerchantInfo(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> updateBaseMerchantInfo(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 获取商户服务运营信息
@@ -185,66 +185,66 @@ public interface MerchantApi {
 
     /**
      * 保存商户服务运营信息
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/saveMerchServiceOnlData")
-    Observable<BaseResponse<Object>> saveMerchServiceOnl(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> saveMerchServiceOnl(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 验证验证码是否正确
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/validPhoneCode")
-    Observable<BaseResponse<Object>> validPhoneCode(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> validPhoneCode(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 发送手机验证码
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/sendValidCode")
-    Observable<BaseResponse<Object>> sendValidCode(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> sendValidCode(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 获取最新计算结果
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/getRJRateModel")
-    Observable<BaseResponse<RJRateModelBean>> getRJRateModel(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<RJRateModelBean>> getRJRateModel(@FieldMap Map<String, String> fieldMap);
 
     /**
      * S0计算结果
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/outfeeRule/getOutfeeRuleByOpenS0")
-    Observable<BaseResponse<Object>> getOutfeeRuleByOpenS0(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> getOutfeeRuleByOpenS0(@FieldMap Map<String, String> fieldMap);
 
     /**
      * D0计算结果
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/outfeeRule/getOutfeeRuleInfo")
-    Observable<BaseResponse<Object>> getOutfeeRuleInfo(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<Object>> getOutfeeRuleInfo(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 获取是否开通S0
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("pub/sysparam/getIsOpenS0List")
-    Observable<BaseResponse<ServiceTypeBean>> getIsOpenS0List(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<ServiceTypeBean>> getIsOpenS0List(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 获取特殊服务列表信息
@@ -263,30 +263,30 @@ public interface MerchantApi {
 
     /**
      * 指定服务类型
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/checkServiceTypeOrgan")
-    Observable<BaseResponse<CheckServiceTypeBean>> checkServiceTypeOrgan(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<CheckServiceTypeBean>> checkServiceTypeOrgan(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 检查身份证黑名单
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/checkCredIsBlackList")
-    Observable<BaseResponse<CheckIDBean>> checkCredIsBlackList(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<CheckIDBean>> checkCredIsBlackList(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 校验用户身份证号码
-     * @param filedMap
+     * @param fieldMap
      * @return
      */
     @FormUrlEncoded
     @POST("ims/merch/checkCredNo")
-    Observable<BaseResponse<OpenS0Bean>> checkCredNo(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<OpenS0Bean>> checkCredNo(@FieldMap Map<String, String> fieldMap);
 
     /**
      * 上传分润证件
@@ -514,6 +514,6 @@ public interface MerchantApi {
 
     @FormUrlEncoded
     @POST("ims/merch/queryOneByMerchType")
-    Observable<BaseResponse<CustomizeRate>> getCustomizeRate(@FieldMap Map<String, String> filedMap);
+    Observable<BaseResponse<CustomizeRate>> getCustomizeRate(@FieldMap Map<String, String> fieldMap);
 
 }

@@ -13,19 +13,19 @@ import retrofit2.http.POST;
 
 /**
  * requestChangePw sends the old and new passwords as form fields to the configured host.
- * applyReplacePhonet takes every field name and value from the caller's map.
+ * applyReplacePhone takes every field name and value from the caller's map.
  */
 public interface SettingApi {
 
     /**
      * 修改密码
-     * @param oldpw
+     * @param oldPw
      * @param newPw
      * @return
      */
     @FormUrlEncoded
     @POST("auth/login/changePwd")
-    Observable<BaseResponse<Object>> requestChangePw(@Field("oldPassword")String oldpw,
+    Observable<BaseResponse<Object>> requestChangePw(@Field("oldPassword")String oldPw,
                                                      @Field("newPassword")String newPw);
 
     /**
@@ -35,5 +35,5 @@ public interface SettingApi {
      */
     @FormUrlEncoded
     @POST("ims/merchPhoneReplace/applyReplacePhone")
-    Observable<BaseResponse<Object>> applyReplacePhonet(@FieldMap Map<String, String> params);
+    Observable<BaseResponse<Object>> applyReplacePhone(@FieldMap Map<String, String> params);
 }

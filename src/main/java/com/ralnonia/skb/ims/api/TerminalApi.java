@@ -185,14 +185,14 @@ public interface TerminalApi {
      * 根据商户id和搜索条件查询终端列表（添加终端预装机入库）
      */
     @GET("ims/work/queryMachine")
-    Observable<BaseResponse<MachineBean>> getMachineList(@QueryMap Map<String, String> s_sn);
+    Observable<BaseResponse<MachineBean>> getMachineList(@QueryMap Map<String, String> params);
 
     /**
      *  终端入库--查询退机类型
      */
     @FormUrlEncoded
     @POST("ims/work/getBackType")
-    Observable<BaseResponse<BackTypeBean>> getBackType(@FieldMap Map<String, String> s_captchaCodeId);
+    Observable<BaseResponse<BackTypeBean>> getBackType(@FieldMap Map<String, String> params);
 
 
 
