@@ -10,7 +10,7 @@ import com.ralnonia.skb.ims.RyxAppConfig;
  */
 public class ApiFactory {
 
-    private static TerminalApi prePutApi = null;
+    private static TerminalApi terminalApi = null;
 
     private static LoginApi loginApiService = null;
 
@@ -34,10 +34,10 @@ public class ApiFactory {
     }
 
     public static TerminalApi getTermApiSingleton(){
-        if (prePutApi == null) {
-            prePutApi = BaseApi.getInstance().getRetrofit(RyxAppConfig.getHost()).create(TerminalApi.class);
+        if (terminalApi == null) {
+            terminalApi = BaseApi.getInstance().getRetrofit(RyxAppConfig.getHost()).create(TerminalApi.class);
         }
-        return prePutApi;
+        return terminalApi;
     }
 
     public static SettingApi getSettingApiSingleton(){
