@@ -1,6 +1,5 @@
 package com.ralnonia.skb.ims;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ralnonia.common.base.BaseApi;
 import com.ralnonia.common.base.BaseApplication;
 import com.ralnonia.common.base.NetProvider;
@@ -96,7 +95,7 @@ public class RyxApplication extends BaseApplication {
             Class<?> aClass = Class.forName("android.content.pm.PackageParser$Package");
             aClass.getDeclaredConstructor(String.class).setAccessible(true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         try {
             Class<?> cls = Class.forName("android.app.ActivityThread");
@@ -109,7 +108,7 @@ public class RyxApplication extends BaseApplication {
             // Marks the warning as already shown on the current ActivityThread.
             mHiddenApiWarningShown.setBoolean(activityThread, true);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 }

@@ -2,8 +2,6 @@ package com.ralnonia.skb.ims.utils;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -136,7 +134,7 @@ public class HttpDownloader  {
 
 		} catch (Exception e)
 		{
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} finally
 		{
 			try
@@ -147,7 +145,7 @@ public class HttpDownloader  {
 				}
 			} catch (IOException e1)
 			{
-				ThrowableExtension.printStackTrace(e1);
+				e1.printStackTrace();
 			}
 		}
 		return sb.toString();
@@ -184,7 +182,7 @@ public class HttpDownloader  {
 			
 		} catch (Exception e)
 		{
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return -1;
 		} finally
 		{
@@ -194,7 +192,7 @@ public class HttpDownloader  {
 					inputStream.close();
 			} catch (IOException e)
 			{
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		return 0;
@@ -222,7 +220,7 @@ public class HttpDownloader  {
 			inputStream.close();
 		} catch (Exception e)
 		{
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 			return -1;
 		} finally
 		{
@@ -232,7 +230,7 @@ public class HttpDownloader  {
 					inputStream.close();
 			} catch (IOException e)
 			{
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}
 		return 0;
@@ -252,10 +250,10 @@ public class HttpDownloader  {
 			inputStream = urlConn.getInputStream();
 		} catch (MalformedURLException e)
 		{
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (IOException e)
 		{
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 
 		return inputStream;
