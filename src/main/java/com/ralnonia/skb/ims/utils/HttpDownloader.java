@@ -21,7 +21,7 @@ public class HttpDownloader  {
 	static long device_avail = MemoryStatus.getAvailableInternalMemorySize();
 	long sdcard_total;
 	long device_total;
-	long sdcard_avail = MemoryStatus.getAvailableExternalMemorySize();;
+	long sdcard_avail = MemoryStatus.getAvailableExternalMemorySize();
 	/**
 	 * Free space must exceed this value, in the units MemoryStatus reports, before a location is
 	 * chosen.
@@ -95,10 +95,9 @@ public class HttpDownloader  {
 	 */
 	public int isFileExist(String dirpath, String filename)
 	{
-		FileUtils fileUtils = new FileUtils();
-		if (fileUtils.isFileDirExist(dirpath))
+		if (FileUtils.isFileDirExist(dirpath))
 		{
-			if (fileUtils.isFileExist(dirpath, filename))
+			if (FileUtils.isFileExist(dirpath, filename))
 			{
 				return 1;
 			}
@@ -164,16 +163,14 @@ public class HttpDownloader  {
 		InputStream inputStream = null;
 		try
 		{
-			FileUtils fileUtils = new FileUtils();
-		      
-			if (fileUtils.isFileDirExist(path))
+			if (FileUtils.isFileDirExist(path))
 			{	
-				if(fileUtils.isFileExist(path, fileName))
+				if(FileUtils.isFileExist(path, fileName))
 					return 1;
 			}
 			
 			inputStream = getInputStreamFromURL(urlStr);
-			File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
+			File resultFile = FileUtils.write2SDFromInput(path,fileName,inputStream);
 			if (resultFile == null)
 			{
 				return -1;
@@ -205,14 +202,13 @@ public class HttpDownloader  {
 		InputStream inputStream = null;
 		try
 		{
-			FileUtils fileUtils = new FileUtils();
-		    if (fileUtils.isFileDirExist(path))
+		    if (FileUtils.isFileDirExist(path))
 			{	
-				if(fileUtils.isFileExist(path, fileName))
+				if(FileUtils.isFileExist(path, fileName))
 					return 1;
 			}
 			inputStream = context.getResources().openRawResource(resId);
-			File resultFile = fileUtils.write2SDFromInput(path,fileName,inputStream);
+			File resultFile = FileUtils.write2SDFromInput(path,fileName,inputStream);
 			if (resultFile == null)
 			{
 				return -1;
