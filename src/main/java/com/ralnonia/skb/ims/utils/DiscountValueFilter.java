@@ -15,7 +15,7 @@ public class DiscountValueFilter extends DigitsKeyListener {
      * 小数点后最多保留的位数
      */
 
-    private int digits = 3;
+    private int digits = Constants.spotDigits;
 
     /**
      * DigitsKeyListener(sign=false, decimal=true): no minus sign, digits and one decimal point
@@ -26,8 +26,8 @@ public class DiscountValueFilter extends DigitsKeyListener {
         super(false, true);
     }
 
-    public DiscountValueFilter setDigits(int d) {
-        digits = d;
+    public DiscountValueFilter setDigits(int digits) {
+        this.digits = digits;
         return this;
     }
 
