@@ -172,7 +172,7 @@ public class Constants {
     public static String getQRCodeServiceTypeValue(String key) {
         return qrCodeserviceType.get(key);
     }
-    public static String geQRCodetServiceTypeKey(String value) {
+    public static String getQRCodeServiceTypeKey(String value) {
         for (Map.Entry<String, String> data : qrCodeserviceType.entrySet()) {
             if (value.equals(data.getValue())) {
                 return data.getKey();

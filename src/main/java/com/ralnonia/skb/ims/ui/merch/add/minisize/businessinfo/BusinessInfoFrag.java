@@ -879,7 +879,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                     return;
                 }
             }
-            map.put("qrJsfs", Constants.geQRCodetServiceTypeKey(value));
+            map.put("qrJsfs", Constants.getQRCodeServiceTypeKey(value));
         });
     }
 
@@ -980,7 +980,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             String qrsettlementType = getTextView(tvQrcodeSettlementTypeSelect);
 
             if (!TextUtils.isEmpty(qrsettlementType)) {
-                    map.put("qrJsfs", Constants.geQRCodetServiceTypeKey(qrsettlementType));
+                    map.put("qrJsfs", Constants.getQRCodeServiceTypeKey(qrsettlementType));
             }
 
             String wxDis = getEditText(etWxDiscount);
