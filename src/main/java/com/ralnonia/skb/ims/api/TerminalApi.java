@@ -33,7 +33,7 @@ public interface TerminalApi {
      * 通过商户编号查询商户名称、台数
      */
     @GET("ims/merchServicePos/getByMerId")
-    Observable<BaseResponse<MerchServicePosBean>> getTermialByMerId(@Query("merId") String merchId);
+    Observable<BaseResponse<MerchServicePosBean>> getTerminalByMerId(@Query("merId") String merchId);
 
 
     /**

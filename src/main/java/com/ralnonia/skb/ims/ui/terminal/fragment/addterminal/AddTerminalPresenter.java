@@ -29,7 +29,7 @@ public class AddTerminalPresenter extends BasePresenter<TerminalAddFrag> {
     public void getTermialByMerId(String merid) {
         // Looks up manufacturer data by merchant number. A null body goes to the fail callback,
         // just like a server error.
-        ApiFactory.getTermApiSingleton().getTermialByMerId(merid)
+        ApiFactory.getTermApiSingleton().getTerminalByMerId(merid)
                 .map(new ServerResponseFunc<MerchServicePosBean>())
                 .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
                 .subscribe(new RxObserver<MerchServicePosBean>(mContext) {
