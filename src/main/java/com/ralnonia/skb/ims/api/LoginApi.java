@@ -52,7 +52,7 @@ public interface LoginApi {
                                                        @Query("channel") String channel);
 
     @GET("pub/apkmng/enter/checkCodeList")
-    Observable<BaseResponse<CheckCodeBean>> checkCodeLis(@Query("platform") String platform);
+    Observable<BaseResponse<CheckCodeBean>> checkCodeList(@Query("platform") String platform);
 
 
     /**

@@ -74,7 +74,7 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
     }
 
     public void checkCodeLis(String routingdistinguish) {
-        ApiFactory.getLoginApiSingleton().checkCodeLis(routingdistinguish)
+        ApiFactory.getLoginApiSingleton().checkCodeList(routingdistinguish)
                 .map(new ServerResponseFunc<CheckCodeBean>())
                 .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CheckCodeBean>(mContext) {
