@@ -4,7 +4,7 @@ import android.os.Environment;
 
 public class ImageLoaderUtil {
 
-    public static boolean avaiableSdcard() {
+    public static boolean availableSdcard() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 }

@@ -264,7 +264,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
         getRxPermissions().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 // Without an SD card nothing is launched and no message is shown.
-                if (ImageLoaderUtil.avaiableSdcard()) {
+                if (ImageLoaderUtil.availableSdcard()) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     SimpleDateFormat format2 = new SimpleDateFormat("yyyyMMddhhmmss");
                     String base_path = Environment.getExternalStorageDirectory() + "/ims";

@@ -406,7 +406,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         // shown instead.
         getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
-                if (ImageLoaderUtil.avaiableSdcard()) {
+                if (ImageLoaderUtil.availableSdcard()) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     SimpleDateFormat format2 = new SimpleDateFormat("yyyyMMddhhmmss");
                     String base_path = Environment.getExternalStorageDirectory() + "/ims";

@@ -612,7 +612,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                     if (aBoolean) {
                         // Without usable external storage the camera is not opened. Instead, a
                         // toast shows the warning text with the app name filled in.
-                        if (ImageLoaderUtil.avaiableSdcard()) {
+                        if (ImageLoaderUtil.availableSdcard()) {
                             // 调用系统的相机
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             SimpleDateFormat format2 = new SimpleDateFormat(
