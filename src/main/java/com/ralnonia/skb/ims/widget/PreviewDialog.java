@@ -79,7 +79,7 @@ public class PreviewDialog extends Dialog {
         /**
          * Loads the picture at path into the dialog made by create().
          */
-        public void setIma(String path) {
+        public void setImage(String path) {
             Glide.with(context).load(new File(path)).fitCenter().into(dialog.imageView);
         }
     }

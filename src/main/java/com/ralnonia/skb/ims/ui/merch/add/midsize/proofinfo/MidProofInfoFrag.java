@@ -245,7 +245,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
             }
         });
         builder.create().show();
-        builder.setIma(path);
+        builder.setImage(path);
     }
 
 

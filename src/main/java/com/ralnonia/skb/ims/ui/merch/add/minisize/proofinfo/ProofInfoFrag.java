@@ -424,7 +424,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                     }
                 });
         builder.create().show();
-        builder.setIma(path);
+        builder.setImage(path);
     }
 
 
