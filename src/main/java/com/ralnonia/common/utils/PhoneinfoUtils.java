@@ -9,7 +9,7 @@ public class PhoneinfoUtils {
         return getMetrics(activity).widthPixels;
     }
 
-    public static int getWindowsHight(Activity activity) {
+    public static int getWindowsHeight(Activity activity) {
         return getMetrics(activity).heightPixels;
     }
 

@@ -334,7 +334,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
         myBitmap1 = null;
         imgCardName = imgTempName;
 
-                Glide.with(getActivity()).load(imgCardName).asBitmap().fitCenter().into(new SimpleTarget<Bitmap>(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHight(getActivity())) {
+                Glide.with(getActivity()).load(imgCardName).asBitmap().fitCenter().into(new SimpleTarget<Bitmap>(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         myBitmap1 = resource;

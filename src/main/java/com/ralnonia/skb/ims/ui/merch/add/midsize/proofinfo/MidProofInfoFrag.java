@@ -299,7 +299,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                 Glide.with(getActivity()).load(imgCardName)
                         .asBitmap()
                         .fitCenter()
-                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHight(getActivity())) {
+                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                                 // The decoded bitmap is only used as a success check; the upload
@@ -328,7 +328,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                 Glide.with(getActivity()).load(imgCardName)
                         .asBitmap()
                         .fitCenter()
-                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHight(getActivity())) {
+                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                                 myBitmap1 = (Bitmap) resource;

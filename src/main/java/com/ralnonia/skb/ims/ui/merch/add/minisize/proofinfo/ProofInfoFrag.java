@@ -488,7 +488,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         .load(imgCardName)
                         .asBitmap()
                         .fitCenter()
-                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHight(getActivity())) {
+                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                                 myBitmap1 = (Bitmap) resource;
@@ -514,7 +514,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         .load(imgCardName)
                         .asBitmap()
                         .fitCenter()
-                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHight(getActivity())) {
+                        .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                                 myBitmap1 = (Bitmap) resource;
