@@ -34,7 +34,7 @@ public class Constants {
     static HashMap<String, String> certificateType;
     static HashMap<String, String> accountType;
     static HashMap<String, String> serviceType;
-    static HashMap<String, String> qrCodeserviceType;
+    static HashMap<String, String> qrCodeServiceType;
     static HashMap<String, String> jsfsType;
     static HashMap<String, String> machineChannel;
     static HashMap<String, String> machineBackType;
@@ -165,15 +165,15 @@ public class Constants {
     {
         // Holds the same codes and labels as jsfsType, but in a separate map, so editing one table
         // does not change the other.
-        qrCodeserviceType = new HashMap<String, String>();
-        qrCodeserviceType.put("1", "T1");
-        qrCodeserviceType.put("0", "T0");
+        qrCodeServiceType = new HashMap<String, String>();
+        qrCodeServiceType.put("1", "T1");
+        qrCodeServiceType.put("0", "T0");
     }
     public static String getQRCodeServiceTypeValue(String key) {
-        return qrCodeserviceType.get(key);
+        return qrCodeServiceType.get(key);
     }
     public static String getQRCodeServiceTypeKey(String value) {
-        for (Map.Entry<String, String> data : qrCodeserviceType.entrySet()) {
+        for (Map.Entry<String, String> data : qrCodeServiceType.entrySet()) {
             if (value.equals(data.getValue())) {
                 return data.getKey();
             }
