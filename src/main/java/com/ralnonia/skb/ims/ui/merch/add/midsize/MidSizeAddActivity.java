@@ -20,6 +20,7 @@ import com.ralnonia.skb.ims.ui.merch.add.midsize.businessinfo.BusinessInfoFrag;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.proofinfo.MidProofInfoFrag;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.settlementinfo.SettlementInfoFrag;
 import com.ralnonia.skb.ims.utils.AdaptScreenUtils;
+import com.ralnonia.skb.ims.utils.Constants;
 import com.ralnonia.skb.ims.widget.LeadingDotsViews;
 
 /**
@@ -144,12 +145,12 @@ public class MidSizeAddActivity extends BaseActivity {
 
     }
 
-    protected void setTitleLayout(String titleName, boolean isF, boolean isOcr) {
+    protected void setTitleLayout(String titleName, boolean showBackIcon, boolean isOcr) {
         setTitleName(titleName);
         // Colours are set on every step because all steps share one toolbar.
         this.titleName.setTextColor(getResources().getColor(R.color.white));
         mainToolbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        if (isF) {
+        if (showBackIcon) {
             mainToolbar.setNavigationIcon(getResources().getDrawable(R.mipmap.icon_toolbar_navigation_back_white));
         } else {
             mainToolbar.setNavigationIcon(null);
@@ -160,7 +161,7 @@ public class MidSizeAddActivity extends BaseActivity {
     public Resources getResources() {
         // Every getResources call goes through this, including the colours and icons in
         // setTitleLayout.
-        return AdaptScreenUtils.adaptWidth(super.getResources(), 1080);//屏幕适配,用于适配不同分辨率的手机
+        return AdaptScreenUtils.adaptWidth(super.getResources(), Constants.APP_WIDTH);//屏幕适配,用于适配不同分辨率的手机
     }
 
 
