@@ -148,11 +148,11 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
         etYingyeNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus queries license info. This runs even when the field is empty, in
                 // which case licNum is sent as an empty string.
-                isFocus = b ;
-                if(!b){
+                isFocus = hasFocus ;
+                if(!hasFocus){
                     //进行条件查询营业执照信息
                     Map<String, String> map =new HashMap<>();
                     if(etYingyeNumber != null){
@@ -337,18 +337,18 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
             return false;
         }
         map.put("contactPerson", contactPerson);
-        String contactPhone1 = etMerchantContactPhone.getText().toString();
-        if (TextUtils.isEmpty(contactPhone1)) {
+        String contactPhone = etMerchantContactPhone.getText().toString();
+        if (TextUtils.isEmpty(contactPhone)) {
             LogUtil.showToast(getActivity(), "请填写联系人电话");
             return false;
         }
         // Only the length is checked. For example, a 10-character number is rejected and any
         // 11-character text passes.
-        if (contactPhone1.length()!=11) {
+        if (contactPhone.length()!=11) {
             LogUtil.showToast(getActivity(), "联系人电话不正确");
             return false;
         }
-        map.put("contactPhone", contactPhone1);
+        map.put("contactPhone", contactPhone);
         // 实际商户经营地址
         String operateAddr = getEditText(etMerchantOperateAddress);
         if (TextUtils.isEmpty(operateAddr)) {
@@ -435,7 +435,7 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
      * 某些特殊的地市是不允许创建商户的
      * @param citys
      */
-    public void citiysSuccess(List<String> citys) {
+    public void citysSuccess(List<String> citys) {
         // Cities in this list are refused both in the city picker and in checkInputParams.
         if (citys != null && !citys.isEmpty()) {
             mCitys.clear();
@@ -459,32 +459,32 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
         img_close.setOnClickListener(v -> {
             dialog.dismiss();
         });
-        final ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        final ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_province));
             ProvinceAdapter provinceAdapter = new ProvinceAdapter(mProvinceList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(provinceAdapter);
+            lv_location.setAdapter(provinceAdapter);
         }
         if (type == SHOW_CITY) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_city));
             CityAdapter cityAdapter = new CityAdapter(mCityList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(cityAdapter);
+            lv_location.setAdapter(cityAdapter);
         }
         if (type == SHOW_AREA) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_area));
             AreaAdapter areaAdapter = new AreaAdapter(mAreaList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(areaAdapter);
+            lv_location.setAdapter(areaAdapter);
         }
         // The position indexes the same list the adapter was built from for this type.
-        lv_bank.setOnItemClickListener(((adapterView, view, position, id) -> {
+        lv_location.setOnItemClickListener(((adapterView, view, position, id) -> {
             if (type == SHOW_PROVINCE) {
-                ProvinceBean.Province prov = mProvinceList.get(position);
-                tvMerchantProvinceSelect.setText(prov.getProvinceName());
+                ProvinceBean.Province selectedProvince = mProvinceList.get(position);
+                tvMerchantProvinceSelect.setText(selectedProvince.getProvinceName());
                 tvMerchantProvinceSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 // A new province invalidates the city and area, so both are cleared. The city
                 // fetch then opens the city picker, chaining the levels.
-                province = prov.getProvince();
+                province = selectedProvince.getProvince();
                 tvMerchantCitySelect.setText("");
                 city = "";
                 tvMerchantAreaSelect.setText("");
@@ -492,8 +492,8 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
                 getP().city(province);
             }
             if (type == SHOW_CITY) {
-                CityBean.City cityB = mCityList.get(position);
-                city = cityB.getCity();
+                CityBean.City selectedCity = mCityList.get(position);
+                city = selectedCity.getCity();
                 // At this point city already holds the blocked code while the label is unchanged.
                 // checkInputParams rejects it again on Next.
                 if (!mCitys.isEmpty()&&mCitys.contains(city)){
@@ -501,7 +501,7 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
                     dialog.dismiss();
                     return;
                 }
-                tvMerchantCitySelect.setText(cityB.getCityName());
+                tvMerchantCitySelect.setText(selectedCity.getCityName());
                 tvMerchantCitySelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 tvMerchantAreaSelect.setText("");
                 cityArea = "";
@@ -509,10 +509,10 @@ public class MidBaseInfoFrag extends BaseLazyFragment<MidBaseInfoPresenter> {
                 getP().area(city);
             }
             if (type == SHOW_AREA) {
-                AreaBean.Area areaA = mAreaList.get(position);
-                tvMerchantAreaSelect.setText(areaA.getName());
+                AreaBean.Area selectedArea = mAreaList.get(position);
+                tvMerchantAreaSelect.setText(selectedArea.getName());
                 tvMerchantAreaSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
-                cityArea = areaA.getCode();
+                cityArea = selectedArea.getCode();
             }
             dialog.dismiss();
         }));

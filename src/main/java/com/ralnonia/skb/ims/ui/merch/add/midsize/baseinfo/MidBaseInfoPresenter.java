@@ -30,11 +30,11 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     }
 
     /**
-     * parms is sent unchanged. Unlike the lookups below, both the result and the display message
+     * params is sent unchanged. Unlike the lookups below, both the result and the display message
      * of a failure go back to the view, which decides how to show them.
      */
-    public void getByLicNum(Map<String,String> parms){
-        ApiFactory.getMerchantApiSingleton().getByLicNum(parms)
+    public void getByLicNum(Map<String,String> params){
+        ApiFactory.getMerchantApiSingleton().getByLicNum(params)
                 .map(new ServerResponseFunc<LicInfoBean>())
                 .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
                 .subscribe(new RxObserver<LicInfoBean>(mContext) {
@@ -144,7 +144,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
                     @Override
                     protected void _onNext(CitysBean citysBean) {
                         if (citysBean != null)
-                            getV().citiysSuccess(citysBean.getCitys());
+                            getV().citysSuccess(citysBean.getCitys());
                     }
 
                     @Override
