@@ -120,7 +120,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
     private List<BankArea> mBankAreaList = new ArrayList<BankArea>();
     private List<Bank> mBankList = new ArrayList<Bank>();
     private List<BankBranch> mBankBranchList = new ArrayList();
-    private List<MerManagerBean> merManagerhList = new ArrayList();
+    private List<MerManagerBean> merManagerList = new ArrayList();
     private Dialog branchDialog;
     private ListView lv_bank;
     /**
@@ -163,10 +163,10 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         }
         etJiesuanAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                isFocus = b;
+            public void onFocusChange(View view, boolean hasFocus) {
+                isFocus = hasFocus;
                 // Losing focus is when the finished card number is sent for its type check.
-                if (!b) {
+                if (!hasFocus) {
                     Map<String, String> map = new HashMap<>();
                     map.put("bankCard", etJiesuanAccount.getText().toString());
                     getP().checkBankType(map);
@@ -187,8 +187,8 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 .setType(Type.YEAR_MONTH_DAY)
                 .setCallBack(this)
                 .build();
-        cbCertificateDate.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b) {
+        cbCertificateDate.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked) {
                 tvCertificateDateSelect.setText("");
                 tvCertificateDateSelect.setHint("");
                 tvCertificateDateSelect.setEnabled(false);
@@ -216,7 +216,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
     private String merId;
     private SerializableMap serializableMap;
     private String merInId;
-    private SerializableMap serializableMap1;
+    private SerializableMap activityMap;
 
     private void initData(Map<String, String> saveMap) {
         etJiesuanName.setText(MapUtil.getString(saveMap, "bankCardName"));
@@ -296,14 +296,14 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 showCerDateDialog();
                 break;
             case R.id.iv_swiping_bank_card:
-                String waring = MessageFormat.format("请允许当前请求的权限，否则无法正常使用该功能", getResources().getString(R.string.app_name));
+                String warning = MessageFormat.format("请允许当前请求的权限，否则无法正常使用该功能", getResources().getString(R.string.app_name));
                 getRxPermissions().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 BankManager.getInstance().showLogo(false);
                                 BankManager.getInstance().recognize(this, getContext());
                             } else {
-                                LogUtil.showToast(getActivity(), waring);
+                                LogUtil.showToast(getActivity(), warning);
                             }
                         });
                 break;
@@ -318,14 +318,14 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
             case R.id.iv_swiping_iden_card:
                 // The recognition engine is set up before the permission request.
                 EngineManager.getInstance().initEngine(getActivity());
-                String waring_iden = MessageFormat.format("请允许当前请求的权限，否则无法正常使用该功能", getResources().getString(R.string.app_name));
+                String warning_iden = MessageFormat.format("请允许当前请求的权限，否则无法正常使用该功能", getResources().getString(R.string.app_name));
                 getRxPermissions().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(aBoolean -> {
                             if (aBoolean) {
                                 IDCardManager.getInstance().setShowLogo(false);
                                 IDCardManager.getInstance().recognizeWithSide(this, getContext(), true);
                             } else {
-                                LogUtil.showToast(getContext(), waring_iden);
+                                LogUtil.showToast(getContext(), warning_iden);
                             }
                         });
                 break;
@@ -564,9 +564,9 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
             return false;
         } else {
             if ("update".equals(flag) && !TextUtils.isEmpty(merInId)) {
-                serializableMap1 = ((MidSizeAddActivity) getActivity()).serializableMapShow;
+                activityMap = ((MidSizeAddActivity) getActivity()).serializableMapShow;
             } else if ("add".equals(flag)) {
-                serializableMap1 = ((MidSizeAddActivity) getActivity()).serializableMap;
+                activityMap = ((MidSizeAddActivity) getActivity()).serializableMap;
             }
         }
         map.put("accountProp", accountProp);
@@ -608,8 +608,8 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         map.put("settleCredType", "0105");
         map.put("credType", "0105");
         map.put("openingTime", "1");
-        map.put("realMark", MapUtil.getString(serializableMap1.getMap(), "realMark", "6"));
-        map.put("realMarkName", MapUtil.getString(serializableMap1.getMap(), "realMarkName", "普通"));
+        map.put("realMark", MapUtil.getString(activityMap.getMap(), "realMark", "6"));
+        map.put("realMarkName", MapUtil.getString(activityMap.getMap(), "realMarkName", "普通"));
         // The manager picked in the manager dialog (or loaded with the merchant) is kept; without
         // one, the user id stored under "id" in preferences is used, or an empty string when no id
         // is saved.
@@ -701,10 +701,10 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
      */
     public void checkBankTypeSuccess(Object obj) {
         LogUtil.showLog("11111111111111111111");
-        Map<String, String> map_reslut_bank_type = (Map<String, String>) obj;
-        String isBank = MapUtil.getString(map_reslut_bank_type, "isBank");
-        isDebitCard = MapUtil.getString(map_reslut_bank_type, "flag");
-        debitCardMes = MapUtil.getString(map_reslut_bank_type, "mes", "");
+        Map<String, String> map_result_bank_type = (Map<String, String>) obj;
+        String isBank = MapUtil.getString(map_result_bank_type, "isBank");
+        isDebitCard = MapUtil.getString(map_result_bank_type, "flag");
+        debitCardMes = MapUtil.getString(map_result_bank_type, "mes", "");
         if (!TextUtils.isEmpty(isDebitCard) && isDebitCard.equals("0")) {//不是借记卡
             LogUtil.showToast(getActivity(), debitCardMes);
         } else {
@@ -737,13 +737,13 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
 
     public void findForCurOrgPermitSuc(ManagerBean bean) {
         // The old manager list is cleared even when no bean arrives.
-        merManagerhList.clear();
+        merManagerList.clear();
         if (null != bean) {
             List<MerManagerBean> list_bean = bean.getMerManager();
             if (list_bean == null || list_bean.isEmpty()) {
                 return;
             }
-            merManagerhList.addAll(list_bean);
+            merManagerList.addAll(list_bean);
             createDialog(SHOW_MANAGER);
         }
     }
@@ -766,36 +766,36 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
         Dialog dialog = builder.build(getActivity());
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
-        final ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        final ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_province));
             BankProvinceAdapter bankProvinceAdapter = new BankProvinceAdapter(mBankProvinceList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            lv_location.setAdapter(bankProvinceAdapter);
         }
         if (type == SHOW_CITY) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_city));
             BankCityAdapter bankCityAdapter = new BankCityAdapter(mBankCityList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankCityAdapter);
+            lv_location.setAdapter(bankCityAdapter);
         }
         if (type == SHOW_AREA) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_area));
             BankAreaAdapter bankAreaAdapter = new BankAreaAdapter(mBankAreaList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankAreaAdapter);
+            lv_location.setAdapter(bankAreaAdapter);
         }
         if (type == SHOW_BANK) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_bank));
             BankAdapter bankAdapter = new BankAdapter(mBankList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankAdapter);
+            lv_location.setAdapter(bankAdapter);
         }
         if (type == SHOW_MANAGER) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_manager));
-            ManagerAdapter bankAdapter = new ManagerAdapter(merManagerhList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankAdapter);
+            ManagerAdapter managerAdapter = new ManagerAdapter(merManagerList, getActivity(), R.layout.bind_debit_card_province_item);
+            lv_location.setAdapter(managerAdapter);
         }
         // The type captured when the dialog was built decides which list the position indexes and
         // which field is set.
-        lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
+        lv_location.setOnItemClickListener((adapterView, view, position, id) -> {
             if (type == SHOW_PROVINCE) {
                 bankP = mBankProvinceList.get(position);
                 tvKaihuProvinceSelect.setText(bankP.getName());
@@ -838,7 +838,7 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                 showBranchDialog();
             }
             if (type == SHOW_MANAGER) {
-                MerManagerBean managerBean = merManagerhList.get(position);
+                MerManagerBean managerBean = merManagerList.get(position);
                 tvMerManagerSelect.setText(managerBean.getName());
                 tvMerManagerSelect.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
                 merManager = managerBean.getId();
@@ -927,8 +927,8 @@ public class SettlementInfoFrag extends BaseLazyFragment<SettlementInfoPresenter
                     // window, i.e. the keyboard is hidden. For example, 1920 - 1920 = 0 clears the
                     // card field's focus and so triggers the card type check, while with the
                     // keyboard open 1920 - 1100 = 820 leaves focus alone.
-                    int delt_value = bottom - rect.bottom;
-                    if (delt_value <= 0 && isFocus) {
+                    int delta_value = bottom - rect.bottom;
+                    if (delta_value <= 0 && isFocus) {
                         clearFocusBankNum();
                     }
                 }

@@ -72,11 +72,11 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
                   .subscribe(new RxObserver<BankCityBean>(mContext) {
 
                       @Override
-                      protected void _onNext(BankCityBean bankProvinceBean) {
+                      protected void _onNext(BankCityBean bankCityBean) {
 
-                          if (bankProvinceBean != null) {
+                          if (bankCityBean != null) {
                               if (getV() != null) {
-                                  getV().bankCityListSuccess(bankProvinceBean.getList());
+                                  getV().bankCityListSuccess(bankCityBean.getList());
                               }
                           }
                       }
@@ -101,11 +101,11 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
                   .subscribe(new RxObserver<BankAreaBean>(mContext) {
 
                       @Override
-                      protected void _onNext(BankAreaBean bankProvinceBean) {
+                      protected void _onNext(BankAreaBean bankAreaBean) {
 
-                          if (bankProvinceBean != null) {
+                          if (bankAreaBean != null) {
                               if (getV() != null) {
-                                  getV().bankAreaListSuccess(bankProvinceBean.getList());
+                                  getV().bankAreaListSuccess(bankAreaBean.getList());
                               }
                           }
                       }
@@ -260,9 +260,9 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
                   .subscribe(new RxObserver<ManagerBean>(mContext) {
 
                       @Override
-                      protected void _onNext(ManagerBean o) {
+                      protected void _onNext(ManagerBean managerBean) {
                           if (getV() != null) {
-                              getV().findForCurOrgPermitSuc(o);
+                              getV().findForCurOrgPermitSuc(managerBean);
                           }
                       }
 
