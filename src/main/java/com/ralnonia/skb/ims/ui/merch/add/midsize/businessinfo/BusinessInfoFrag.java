@@ -38,6 +38,7 @@ import com.ralnonia.skb.ims.entity.merchant.RJRateModelBean;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.MccAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.adapter.MerTypeAdapter;
 import com.ralnonia.skb.ims.ui.merch.add.midsize.MidSizeAddActivity;
+import com.ralnonia.skb.ims.utils.Constants;
 import com.zcw.togglebutton.ToggleButton;
 
 import java.util.ArrayList;
@@ -196,11 +197,11 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
 
         // The card number from the update map takes precedence over the one in the shared map.
         // checkCredNo's reply sets isS0Open.
-        SerializableMap map_upadte = ((MidSizeAddActivity) getActivity()).serializableMapUpdate;
+        SerializableMap map_update = ((MidSizeAddActivity) getActivity()).serializableMapUpdate;
         Map<String, String> map_check_cred_no = new HashMap<>();
         map_check_cred_no.put("merInId", merInId);
-        LogUtil.showLog(">>>>>>>::::" + map_upadte.getMap().toString());
-        String bankCardNum = MapUtil.getString(map_upadte.getMap(), "bankCard");
+        LogUtil.showLog(">>>>>>>::::" + map_update.getMap().toString());
+        String bankCardNum = MapUtil.getString(map_update.getMap(), "bankCard");
         if (TextUtils.isEmpty(bankCardNum)) {
             bankCardNum = MapUtil.getString(map, "bankCard");
         }
@@ -372,7 +373,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             if (businessInfoBean.getQr() != null) resultBean.setQrDebitJyxe(businessInfoBean.getQr().getQrDebitJyxe());
             resultBean.setDebitJyxeDay(businessInfoBean.getPos().getJjJyxeDay());
             // The same fixed minimum amount that the rate views put into etLowAmt.
-            resultBean.setZdCkkf("0.05");
+            resultBean.setZdCkkf(Constants.ZD_CK_FWF);
             resultBean.setCkDebitRate(businessInfoBean.getPosRate().getCkDebitRate());
             if (businessInfoBean.getWx() != null) resultBean.setWxJyxe(businessInfoBean.getWx().getWxJyxe());
         }
@@ -471,33 +472,33 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
     public boolean checkInputParams() {
         // Stops at the first problem and reopens the matching picker. The category comes before
         // the subcategory because getMCC needs parentMcc.
-        boolean b = true;
+        boolean valid = true;
         String merType = getTextView(tvMerchantTypeSelect);
         if (TextUtils.isEmpty(merType)) {
-            b = false;
+            valid = false;
             LogUtil.showToast(getActivity(), "请选择商户类别");
             getMerType();
-            return b;
+            return valid;
         }
 
-        String mccNmae = getTextView(tvMccSelect);
-        if (TextUtils.isEmpty(mccNmae)) {
-            b = false;
+        String mccName = getTextView(tvMccSelect);
+        if (TextUtils.isEmpty(mccName)) {
+            valid = false;
             getMCC();
             LogUtil.showToast(getActivity(), "请选择商户子类");
-            return b;
+            return valid;
         }
 
         String settlementType = getTextView(tvSettlementTypeSelect);
         if (TextUtils.isEmpty(settlementType)) {
-            b = false;
+            valid = false;
             getP().getServiceTypeList();
             LogUtil.showToast(getActivity(), "请选择结算类型");
-            return b;
+            return valid;
         } else if (isS0Open.equals("1") && !TextUtils.isEmpty(settlementType) && !"T1".equals(settlementType)) {
-            b = false;
+            valid = false;
             LogUtil.showToast(getActivity(), "对公账户只能选择T1结算类型！");
-            return b;
+            return valid;
         }
         map.put("serviceTypeName", settlementType);
         if (!TextUtils.isEmpty(serviceType)) {
@@ -508,7 +509,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         // bounds 0.38 and 0.6, both 0.38 and 0.6 pass and 0.61 fails. Standard rates are locked by
         // setTradeInfo and are not checked.
         if(!TextUtils.isEmpty(modelType) && modelType.equals("2")){
-            String debitDis = (getEditText(etDebitDiscount));
+            String debitDis = getEditText(etDebitDiscount);
             LogUtil.showLog(debitDis + "-" + lowDebitRate + "-" + topDebitRate);
             if (TextUtils.isEmpty(debitDis)) {
                 etDebitDiscount.requestFocus();
@@ -520,7 +521,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 return false;
             }
 
-            String debitTop = (getEditText(etDebitTop));
+            String debitTop = getEditText(etDebitTop);
             if (TextUtils.isEmpty(debitTop)) {
                 etDebitTop.requestFocus();
                 LogUtil.showToast(getActivity(), "借记封顶额不能为空");
@@ -531,7 +532,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 return false;
             }
 
-            String creditDis = (getEditText(etCreditDiscount));
+            String creditDis = getEditText(etCreditDiscount);
             LogUtil.showLog(creditDis + "-" + lowCreditRate + "-" + topCreditRate);
             if (TextUtils.isEmpty(creditDis)) {
                 etCreditDiscount.requestFocus();
@@ -543,12 +544,12 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 return false;
             }
 
-            String qrDicount = getEditText(etQrDiscount);
-            if (TextUtils.isEmpty(qrDicount)) {
+            String qrDiscount = getEditText(etQrDiscount);
+            if (TextUtils.isEmpty(qrDiscount)) {
                 etQrDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "扫码交易费率不能为空");
                 return false;
-            } else if (outOfRange(qrDicount, qrLowRate, qrHighRate)) {
+            } else if (outOfRange(qrDiscount, qrLowRate, qrHighRate)) {
                 etQrDiscount.requestFocus();
                 LogUtil.showToast(getActivity(), "扫码交易费率超出范围");
                 return false;
@@ -559,7 +560,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         // Reached only after every check above has passed, so the map is written with validated
         // values.
         setSaveData();
-        return b;
+        return valid;
     }
 
     /**
@@ -721,21 +722,21 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
      */
     @SuppressLint("StringFormatMatches")
     private void createDialog(int type) {
-        LinearLayout view = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.bind_debit_card_select_povince, null);
-        boolean b;
+        LinearLayout layout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(R.layout.bind_debit_card_select_povince, null);
+        boolean isLightTheme;
         // Theme 0 uses the light dialog style.
         if (ThemeManager.getInstance().getCurrentTheme() == 0) {
-            b = true;
+            isLightTheme = true;
         } else
-            b = false;
-        Dialog.Builder builder = new Dialog.Builder(b ? R.style.SimpleDialogLight : R.style.SimpleDialog);
+            isLightTheme = false;
+        Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         final Dialog dialog = builder.build(getActivity());
-        ImageView img_close = (ImageView) view.findViewById(R.id.imgview_close);
+        ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener((View v) -> {
             dialog.dismiss();
         });
-        ListView lv = (ListView) view.findViewById(R.id.lv_location);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title_dialog);
+        ListView lv = (ListView) layout.findViewById(R.id.lv_location);
+        TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_MERTYPE) {
             tv_title.setText(tvMerchantTypeSelect.getHint());
             MerTypeAdapter adapter = new MerTypeAdapter(merTypeList, getActivity(), R.layout.bind_debit_card_province_item);
@@ -745,7 +746,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             MccAdapter adapter = new MccAdapter(mccList, getActivity(), R.layout.bind_debit_card_province_item);
             lv.setAdapter(adapter);
         }
-        lv.setOnItemClickListener((AdapterView<?> adapterView, View view1, int position, long id) -> {
+        lv.setOnItemClickListener((AdapterView<?> adapterView, View view, int position, long id) -> {
             if (type == SHOW_MERTYPE) {
                 MerTypeBean.MerType merType = merTypeList.get(position);
                 tvMerchantTypeSelect.setText(merType.getDescription());
@@ -775,7 +776,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             }
             dialog.dismiss();
         });
-        dialog.setContentView(view);
+        dialog.setContentView(layout);
         dialog.show();
     }
 
@@ -810,14 +811,14 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         }
     }
 
-    public void checkServiceTypeOrganSuccess(CheckServiceTypeBean obj) {
-        s0BlackFlag = obj.getResult().getFlag();
-        s0BlackToast = obj.getResult().getMes();
+    public void checkServiceTypeOrganSuccess(CheckServiceTypeBean bean) {
+        s0BlackFlag = bean.getResult().getFlag();
+        s0BlackToast = bean.getResult().getMes();
 
     }
 
-    public void checkCredNoSuccess(OpenS0Bean obj) {
-        isS0Open = obj.getResult().getFlag();
+    public void checkCredNoSuccess(OpenS0Bean bean) {
+        isS0Open = bean.getResult().getFlag();
 
     }
 
@@ -870,7 +871,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             etCreditDiscount.setEnabled(false);
             etCreditDiscount.setHint("");
 
-            etLowAmt.setText("0.05");
+            etLowAmt.setText(Constants.ZD_CK_FWF);
 
             etPayDiscount.setText(resultBean.getCkDebitRate());
 
@@ -901,7 +902,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
             etSingleDiscount.setText(resultBean.getDebitJyxe());
             etDayXe.setText(resultBean.getDebitJyxeDay());
 
-            etLowAmt.setText("0.05");
+            etLowAmt.setText(Constants.ZD_CK_FWF);
 
             etPayDiscount.setText(resultBean.getCkDebitRate());
 
@@ -953,7 +954,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 String.valueOf(topCreditRate)));
         etCreditDiscount.setEnabled(true);
 
-        etLowAmt.setText("0.05");
+        etLowAmt.setText(Constants.ZD_CK_FWF);
 
         etPayDiscount.setText(bean.getCkDebitRate());
 
