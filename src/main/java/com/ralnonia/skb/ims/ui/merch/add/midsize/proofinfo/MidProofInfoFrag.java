@@ -30,7 +30,6 @@ import com.rey.material.app.BottomSheetDialog;
 import com.rey.material.app.Dialog;
 import com.rey.material.app.ThemeManager;
 import com.rey.material.widget.Button;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.quickadapter.inter.RecyclerViewHelper;
 import com.ralnonia.common.utils.BitmapUntils;
@@ -98,7 +97,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
      */
     final int TAKE_PHOTO = 11;
     final int OPEN_PHOTO = 12;
-    private Bitmap myBitmap1;
+    private Bitmap myBitmap;
     private int selectiv;
 
     private String imgTempName = "";
@@ -145,7 +144,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
 
 
     //显示图片
-    private void showCatchImg(String path, ImageView catche_img) {
+    private void showCatchImg(String path, ImageView imageView) {
         Glide.with(getActivity())
 
                 .load(path)
@@ -153,7 +152,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                 .centerCrop()
                 .fitCenter()
                 .dontAnimate()
-                .error(R.drawable.loading_fail).into(catche_img);
+                .error(R.drawable.loading_fail).into(imageView);
     }
 
     @OnClick({R.id.btn_prev, R.id.btn_submit})
@@ -185,10 +184,10 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
     * */
     private void showBottomDialog() {
         mBottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.Material_App_BottomSheetDialog);
-        View boottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
-        android.widget.Button photoBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_photo);
-        android.widget.Button btn_open_file = (android.widget.Button) boottomView.findViewById(R.id.btn_open_file);
-        android.widget.Button cancelBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_cancel);
+        View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
+        android.widget.Button photoBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_photo);
+        android.widget.Button btn_open_file = (android.widget.Button) bottomView.findViewById(R.id.btn_open_file);
+        android.widget.Button cancelBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_cancel);
         photoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -209,7 +208,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                 mBottomSheetDialog.dismiss();
             }
         });
-        mBottomSheetDialog.contentView(boottomView).show();
+        mBottomSheetDialog.contentView(bottomView).show();
     }
 
     private void openFileDir() {
@@ -294,7 +293,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         // ignores the image.
         switch (selectiv) {
             case 999://拍照提交
-                myBitmap1 = null;
+                myBitmap = null;
                 imgCardName = imgTempName;
                 Glide.with(getActivity()).load(imgCardName)
                         .asBitmap()
@@ -304,13 +303,13 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
                                 // The decoded bitmap is only used as a success check; the upload
                                 // below sends the file at imgCardName, not this bitmap.
-                                myBitmap1 = (Bitmap) resource;
+                                myBitmap = (Bitmap) resource;
                                 // The follow-up work is posted to the UI thread because it updates
                                 // the adapter and shows toasts.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (myBitmap1 != null) {
+                                        if (myBitmap != null) {
                                             submitPic(imgCardName, other_docType ,  other_docChildType);
                                         } else {
                                             LogUtil.showToast(getActivity(), "拍照失败请重新拍照!");
@@ -323,7 +322,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
 
                 break;
             case 1000://九宫格提交
-                myBitmap1 = null;
+                myBitmap = null;
                 imgCardName = imgTempName;
                 Glide.with(getActivity()).load(imgCardName)
                         .asBitmap()
@@ -331,11 +330,11 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                         .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-                                myBitmap1 = (Bitmap) resource;
+                                myBitmap = (Bitmap) resource;
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (myBitmap1 != null) {
+                                        if (myBitmap != null) {
                                             // selected_position is -1 until a grid cell is tapped,
                                             // so this branch relies on the grid click listener
                                             // having set it first.
@@ -372,7 +371,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         // choice and stay "" if nothing was chosen.
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        MultipartBody.Part part01 = MultipartBody.Part.createFormData("docType", docType_para);
+        MultipartBody.Part docType_part = MultipartBody.Part.createFormData("docType", docType_para);
         MultipartBody.Part docChildType_part = MultipartBody.Part.createFormData("docChildType", docChildType_para);
         MultipartBody.Part merInId_part = MultipartBody.Part.createFormData("merInId", merInId);
 
@@ -382,7 +381,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         // uploadProoInfoPicSuccess or uploadProoInfoPicFail.
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
         RyxLoadDialogBuilder.getInstance(getActivity()).show();
-        getP().submitProoInfoPic(part01, docChildType_part, merInId_part, part);
+        getP().submitProoInfoPic(docType_part, docChildType_part, merInId_part, part);
     }
 
     /**
@@ -394,13 +393,13 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         PreferenceUtil.getInstance(getActivity()).saveInt("selectiv", selectiv);
         getRxPermissions().request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
             if (aBoolean) {
-                requestStrorage();
+                requestStorage();
             }
         });
     }
 
-    private void requestStrorage() {
-        String waring = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
+    private void requestStorage() {
+        String warning = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
         // The camera starts only when both storage permissions are granted and external storage is
         // available. Without storage, the warning built from camerawaringmsg and the app name is
         // shown instead.
@@ -408,7 +407,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
             if (aBoolean) {
                 if (ImageLoaderUtil.availableSdcard()) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    SimpleDateFormat format2 = new SimpleDateFormat("yyyyMMddhhmmss");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
                     String base_path = Environment.getExternalStorageDirectory() + "/ims";
                     File file_path = new File(base_path);
                     if (!file_path.exists()) {
@@ -418,18 +417,18 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
                     // showPicFromCamera can prepend Environment.getExternalStorageDirectory()
                     // again. The directory is created before this so the camera app has somewhere
                     // to write.
-                    imgTempName = "/ims/temp_" + format2.format(new Date()) + ".jpg";
+                    imgTempName = "/ims/temp_" + dateFormat.format(new Date()) + ".jpg";
                     PreferenceUtil.getInstance(getActivity().getApplicationContext()).saveString("temp_image_name", imgTempName);
                     LogUtil.showLog("imgTempName=" + imgTempName);
                     File f = new File(Environment.getExternalStorageDirectory(), imgTempName);
                     // The output Uri comes from UriUtils rather than Uri.fromFile, so the camera
                     // app receives a Uri it can write to.
-                    Uri uri_tmep = UriUtils.fromFile(f, getActivity());
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_tmep);
+                    Uri uri_temp = UriUtils.fromFile(f, getActivity());
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_temp);
                     intent.putExtra("scale", true);
                     startActivityForResult(intent, TAKE_PHOTO);
                 } else {
-                    Toast.makeText(getActivity(), waring, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), warning, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -559,7 +558,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
     }
 
     public void submitAuditSuccess() {
-        ((BaseActivity) getActivity()).finish();
+        getActivity().finish();
         LogUtil.showToast(getActivity(), "提交成功");
     }
 
@@ -620,29 +619,28 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
 
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
 
-        // 1 and 2 match SHOW_MERINFO and SHOW_MERINFO_TYPE.
-        if (type == 1) {
+        if (type == SHOW_MERINFO) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_merInfo));
-            BindMerInfoAdapter bankProvinceAdapter = new BindMerInfoAdapter(mMerInfoList, getContext(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindMerInfoAdapter merInfoAdapter = new BindMerInfoAdapter(mMerInfoList, getContext(), R.layout.bind_debit_card_province_item);
+            lv_location.setAdapter(merInfoAdapter);
         }
-        if (type == 2) {
+        if (type == SHOW_MERINFO_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_MerInfotype));
-            BindMerInfoAdapter bankProvinceAdapter = new BindMerInfoAdapter(mMerInfoTypeList, getContext(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindMerInfoAdapter merInfoAdapter = new BindMerInfoAdapter(mMerInfoTypeList, getContext(), R.layout.bind_debit_card_province_item);
+            lv_location.setAdapter(merInfoAdapter);
         }
 
         // Picking a row sets other_docType or other_docChildType, which the next 999 upload sends.
-        lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
-            if (type == 1) {
+        lv_location.setOnItemClickListener((adapterView, view, position, id) -> {
+            if (type == SHOW_MERINFO) {
 
                 selectedMerInfo = mMerInfoList.get(position);
                 other_docType =selectedMerInfo.getValue();
             }
-            if (type == 2) {
+            if (type == SHOW_MERINFO_TYPE) {
                 selectedMerInfoType = mMerInfoTypeList.get(position);
                 other_docChildType =selectedMerInfoType.getValue();
             }
