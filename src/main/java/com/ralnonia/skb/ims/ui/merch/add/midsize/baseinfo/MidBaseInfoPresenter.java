@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -18,8 +17,7 @@ import com.ralnonia.skb.ims.entity.merchant.ProvinceBean;
 import java.util.Map;
 
 /**
- * Presenter for MidBaseInfoFrag. Every request casts getV() to BaseLazyFragment for scheduling, so
- * the view must be one, or the call throws ClassCastException before subscribing.
+ * Presenter for MidBaseInfoFrag.
  */
 public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     /**
@@ -36,7 +34,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     public void getByLicNum(Map<String,String> params){
         ApiFactory.getMerchantApiSingleton().getByLicNum(params)
                 .map(new ServerResponseFunc<LicInfoBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<LicInfoBean>(mContext) {
                     @Override
                     protected void _onNext(LicInfoBean licInfoBean) {
@@ -55,7 +53,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     void province() {
         ApiFactory.getMerchantApiSingleton().requestProvince()
                 .map(new ServerResponseFunc<ProvinceBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<ProvinceBean>(mContext) {
                     @Override
                     protected void _onNext(ProvinceBean provinceBean) {
@@ -81,7 +79,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     void city(String code) {
         ApiFactory.getMerchantApiSingleton().requestCity(code)
                 .map(new ServerResponseFunc<CityBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CityBean>(mContext) {
                     @Override
                     protected void _onNext(CityBean cityBean) {
@@ -100,7 +98,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     void area(String code) {
         ApiFactory.getMerchantApiSingleton().requestArea(code)
                 .map(new ServerResponseFunc<AreaBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<AreaBean>(mContext) {
                     @Override
                     protected void _onNext(AreaBean areaBean) {
@@ -121,7 +119,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     void merBase(String merInId) {
         ApiFactory.getMerchantApiSingleton().getBaseInfoFromId(merInId)
                 .map(new ServerResponseFunc<MerchantBaseBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchantBaseBean>(mContext) {
                     @Override
                     protected void _onNext(MerchantBaseBean merchantBaseBean) {
@@ -139,7 +137,7 @@ public class MidBaseInfoPresenter extends BasePresenter<MidBaseInfoFrag> {
     void citys() {
         ApiFactory.getMerchantApiSingleton().requestCitys()
                 .map(new ServerResponseFunc<CitysBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CitysBean>(mContext) {
                     @Override
                     protected void _onNext(CitysBean citysBean) {

@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -41,7 +40,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // Keep it when copying this block, since the two constructors may behave differently.
         ApiFactory.getMerchantApiSingleton().requestOlpRate()
                 .map(new ServerResponseFunc<OlpRateBean>())
-                .compose(RxSchedulers.<OlpRateBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<OlpRateBean>schedule(getV()))
                 .subscribe(new RxObserver<OlpRateBean>(mContext, false) {
 
                     @Override
@@ -63,7 +62,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getMerTypeList() {
         ApiFactory.getMerchantApiSingleton().requestMerTypeList()
                 .map(new ServerResponseFunc<MerTypeBean>())
-                .compose(RxSchedulers.<MerTypeBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<MerTypeBean>schedule(getV()))
                 .subscribe(new RxObserver<MerTypeBean>(mContext) {
                     @Override
                     protected void _onNext(MerTypeBean bean) {
@@ -87,7 +86,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // the API layer.
         ApiFactory.getMerchantApiSingleton().getMerchOnl(merId)
                 .map(new ServerResponseFunc<ServiceData>())
-                .compose(RxSchedulers.<ServiceData>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<ServiceData>schedule(getV()))
                 .subscribe(new RxObserver<ServiceData>(mContext) {
                     @Override
                     protected void _onNext(ServiceData bean) {
@@ -107,7 +106,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // does no mapping.
         ApiFactory.getMerchantApiSingleton().requestBusinessInfo(merId, businessFlag)
                 .map(new ServerResponseFunc<BusinessInfoBean>())
-                .compose(RxSchedulers.<BusinessInfoBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<BusinessInfoBean>schedule(getV()))
                 .subscribe(new RxObserver<BusinessInfoBean>(mContext) {
                     @Override
                     protected void _onNext(BusinessInfoBean bean) {
@@ -130,7 +129,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // caller put in.
         ApiFactory.getMerchantApiSingleton().requestSaveBusinessInfo(requestBody)
                 .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object bean) {
@@ -154,7 +153,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // data is saved cannot hang off this method's result.
         ApiFactory.getMerchantApiSingleton().saveMerchServiceOnl(requestBody)
                 .map(new ServerResponseFunc<Object>())
-                .compose(RxSchedulers.<Object>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Object>schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object bean) {
@@ -174,7 +173,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // anywhere.
         ApiFactory.getMerchantApiSingleton().requestMccById(mcc)
                 .map(new ServerResponseFunc<Map<String, MccBean.Mcc>>())
-                .compose(RxSchedulers.<Map<String, MccBean.Mcc>>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Map<String, MccBean.Mcc>>schedule(getV()))
                 .subscribe(new RxObserver<Map<String, MccBean.Mcc>>(mContext) {
                     @Override
                     protected void _onNext(Map<String, MccBean.Mcc> bean) {
@@ -193,7 +192,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // merchantType selects which MCC list the server returns, and it is sent unchanged.
         ApiFactory.getMerchantApiSingleton().requestMccList(merchantType)
                 .map(new ServerResponseFunc<MccBean>())
-                .compose(RxSchedulers.<MccBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<MccBean>schedule(getV()))
                 .subscribe(new RxObserver<MccBean>(mContext) {
                     @Override
                     protected void _onNext(MccBean bean) {
@@ -213,7 +212,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getWxBusinessList() {
         ApiFactory.getMerchantApiSingleton().requestWxBusinessList()
                 .map(new ServerResponseFunc<WxBusinessBean>())
-                .compose(RxSchedulers.<WxBusinessBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<WxBusinessBean>schedule(getV()))
                 .subscribe(new RxObserver<WxBusinessBean>(mContext) {
                     @Override
                     protected void _onNext(WxBusinessBean bean) {
@@ -231,7 +230,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getWxBusinessList(String params) {
         ApiFactory.getMerchantApiSingleton().requestWxBusinessList(params)
                 .map(new ServerResponseFunc<WxBusinessBean>())
-                .compose(RxSchedulers.<WxBusinessBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<WxBusinessBean>schedule(getV()))
                 .subscribe(new RxObserver<WxBusinessBean>(mContext) {
                     @Override
                     protected void _onNext(WxBusinessBean bean) {
@@ -249,7 +248,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getZfbBusinessList() {
         ApiFactory.getMerchantApiSingleton().requestZfbBusinessList()
                 .map(new ServerResponseFunc<ZfbBusinessBean>())
-                .compose(RxSchedulers.<ZfbBusinessBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<ZfbBusinessBean>schedule(getV()))
                 .subscribe(new RxObserver<ZfbBusinessBean>(mContext) {
                     @Override
                     protected void _onNext(ZfbBusinessBean bean) {
@@ -267,7 +266,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getZfbBusinessList(String params) {
         ApiFactory.getMerchantApiSingleton().requestZfbBusinessList(params)
                 .map(new ServerResponseFunc<ZfbBusinessBean>())
-                .compose(RxSchedulers.<ZfbBusinessBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<ZfbBusinessBean>schedule(getV()))
                 .subscribe(new RxObserver<ZfbBusinessBean>(mContext) {
                     @Override
                     protected void _onNext(ZfbBusinessBean bean) {
@@ -285,7 +284,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void serviceSwitch(String type) {
         ApiFactory.getMerchantApiSingleton().getServiceSwitch(type)
                 .map(new ServerResponseFunc<ServiceSwitchBean>())
-                .compose(RxSchedulers.<ServiceSwitchBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<ServiceSwitchBean>schedule(getV()))
                 .subscribe(new RxObserver<ServiceSwitchBean>(mContext) {
                     @Override
                     protected void _onNext(ServiceSwitchBean bean) {
@@ -304,7 +303,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // checks.
         ApiFactory.getMerchantApiSingleton().requestCkJyXe(merId)
                 .map(new ServerResponseFunc<Map<String, String>>())
-                .compose(RxSchedulers.<Map<String, String>>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Map<String, String>>schedule(getV()))
                 .subscribe(new RxObserver<Map<String, String>>(mContext) {
                     @Override
                     protected void _onNext(Map<String, String> bean) {
@@ -324,7 +323,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
         // requestParams goes to the server unchanged, and the reply is read as a string map.
         ApiFactory.getMerchantApiSingleton().requestParamValue(requestParams)
                 .map(new ServerResponseFunc<Map<String, String>>())
-                .compose(RxSchedulers.<Map<String, String>>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<Map<String, String>>schedule(getV()))
                 .subscribe(new RxObserver<Map<String, String>>(mContext) {
                     @Override
                     protected void _onNext(Map<String, String> bean) {
@@ -342,7 +341,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getServiceTypeList(){
         ApiFactory.getMerchantApiSingleton().getServiceTypeList()
                 .map(new ServerResponseFunc<ServiceTypeBean>())
-                .compose(RxSchedulers.<ServiceTypeBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<ServiceTypeBean>schedule(getV()))
                 .subscribe(new RxObserver<ServiceTypeBean>(mContext) {
                     @Override
                     protected void _onNext(ServiceTypeBean serviceTypeBean) {
@@ -364,7 +363,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getOutfeeRuleInfo(Map<String, String> requestParams){
         ApiFactory.getMerchantApiSingleton().getOutfeeRuleInfo(requestParams)
                 .map(new ServerResponseFunc<>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
                     @Override
                     protected void _onNext(Object o) {
@@ -383,7 +382,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void checkCredNo(Map<String, String> requestParams){
         ApiFactory.getMerchantApiSingleton().checkCredNo(requestParams)
                 .map(new ServerResponseFunc<OpenS0Bean>())
-                .compose(RxSchedulers.<OpenS0Bean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<OpenS0Bean>schedule(getV()))
                 .subscribe(new RxObserver<OpenS0Bean>(mContext) {
                     @Override
                     protected void _onNext(OpenS0Bean openS0Bean) {
@@ -404,7 +403,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void checkServiceTypeOrgan(Map<String, String> requestParams){
         ApiFactory.getMerchantApiSingleton().checkServiceTypeOrgan(requestParams)
                 .map(new ServerResponseFunc<CheckServiceTypeBean>())
-                .compose(RxSchedulers.<CheckServiceTypeBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<CheckServiceTypeBean>schedule(getV()))
                 .subscribe(new RxObserver<CheckServiceTypeBean>(mContext) {
                     @Override
                     protected void _onNext(CheckServiceTypeBean checkServiceTypeBean) {
@@ -426,7 +425,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getRJRateModel(Map<String, String> requestParams){
         ApiFactory.getMerchantApiSingleton().getRJRateModel(requestParams)
                 .map(new ServerResponseFunc<RJRateModelBean>())
-                .compose(RxSchedulers.<RJRateModelBean>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<RJRateModelBean>schedule(getV()))
                 .subscribe(new RxObserver<RJRateModelBean>(mContext) {
                     @Override
                     protected void _onNext(RJRateModelBean rjRateModelBean) {
@@ -447,7 +446,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag> {
     public void getCustomizeRate(Map<String, String> requestParams){
         ApiFactory.getMerchantApiSingleton().getCustomizeRate(requestParams)
                 .map(new ServerResponseFunc<CustomizeRate>())
-                .compose(RxSchedulers.<CustomizeRate>schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.<CustomizeRate>schedule(getV()))
                 .subscribe(new RxObserver<CustomizeRate>(mContext) {
                     @Override
                     protected void _onNext(CustomizeRate customizeRate) {

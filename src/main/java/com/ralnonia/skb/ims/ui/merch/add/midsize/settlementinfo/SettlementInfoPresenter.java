@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -31,11 +30,9 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
 
 
     public void bankProvinceList() {
-        // The view is cast to BaseLazyFragment when the chain is built. A view of any other type
-        // throws ClassCastException here, before any request is sent.
         ApiFactory.getMerchantApiSingleton().requestBankProvinceList()
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<BankProvinceBean>(mContext) {
 
                       @Override
@@ -68,7 +65,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void bankCityList(String provinceCode) {
         ApiFactory.getMerchantApiSingleton().requestBankCityList(provinceCode)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<BankCityBean>(mContext) {
 
                       @Override
@@ -97,7 +94,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void bankAreaList(String cityCode) {
         ApiFactory.getMerchantApiSingleton().requestBankAreaList(cityCode)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<BankAreaBean>(mContext) {
 
                       @Override
@@ -122,7 +119,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void bankList() {
         ApiFactory.getMerchantApiSingleton().requestBankList()
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<BankBean>(mContext) {
 
                       @Override
@@ -151,7 +148,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void bankBranchList(String bankNo, String queryStr) {
         ApiFactory.getMerchantApiSingleton().requestBankBranchList(bankNo, queryStr)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<BankBranchBean>(mContext) {
 
                       @Override
@@ -179,7 +176,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void baseMerchant(Map<String ,String> map) {
         ApiFactory.getMerchantApiSingleton().saveBaseMerchantInfo(map)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<MerchantIdBean>(mContext) {
 
                       @Override
@@ -207,7 +204,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void updateMerchant(Map<String, String> map) {
         ApiFactory.getMerchantApiSingleton().updateBaseMerchantInfo(map)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<Object>(mContext) {
 
                       @Override
@@ -231,7 +228,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void checkBankType(Map<String ,String> map) {
         ApiFactory.getMerchantApiSingleton().checkBankType(map)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<Object>(mContext) {
 
                       @Override
@@ -256,7 +253,7 @@ public class SettlementInfoPresenter extends BasePresenter<SettlementInfoFrag> {
     public void findForCurOrgPermit(Map<String ,String> map) {
         ApiFactory.getMerchantApiSingleton().findForCurOrgPermit(map)
                   .map(new ServerResponseFunc<>())
-                  .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                  .compose(RxSchedulers.schedule(getV()))
                   .subscribe(new RxObserver<ManagerBean>(mContext) {
 
                       @Override
