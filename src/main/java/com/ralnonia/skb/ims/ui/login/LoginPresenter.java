@@ -73,19 +73,19 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
                 });
     }
 
-    public void checkCodeLis(String routingdistinguish) {
-        ApiFactory.getLoginApiSingleton().checkCodeList(routingdistinguish)
+    public void checkCodeList(String platform) {
+        ApiFactory.getLoginApiSingleton().checkCodeList(platform)
                 .map(new ServerResponseFunc<CheckCodeBean>())
                 .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<CheckCodeBean>(mContext) {
                     @Override
                     protected void _onNext(CheckCodeBean checkCodeBean) {
-                        getV().checkCodeLisSuccess(checkCodeBean);
+                        getV().checkCodeListSuccess(checkCodeBean);
                     }
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        getV().checkCodeLisFail(ex.getDisplayMessage());
+                        getV().checkCodeListFail(ex.getDisplayMessage());
                     }
                 });
     }
@@ -109,9 +109,9 @@ public class LoginPresenter extends BasePresenter<SkbImsLoginActivity> {
 
                     @Override
                     protected void _onError(ApiException ex) {
-                        // Errors here go to checkCodeLisFail, the same view callback used by
-                        // checkCodeLis.
-                        getV().checkCodeLisFail(ex.getDisplayMessage());
+                        // Errors here go to checkCodeListFail, the same view callback used by
+                        // checkCodeList.
+                        getV().checkCodeListFail(ex.getDisplayMessage());
                     }
                 });
     }

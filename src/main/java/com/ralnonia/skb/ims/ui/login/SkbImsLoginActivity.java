@@ -146,7 +146,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
         PreferenceUtil.getInstance(this).saveString("orgId", bean.getOrganId());
         PreferenceUtil.getInstance(this).saveString("znPosFlag", bean.getZnPosFlag());
         PreferenceUtil.getInstance(this).saveString("id", bean.getId());
-        getP().checkCodeLis("android");
+        getP().checkCodeList("android");
         displayName = bean.getName();
         manager = getPackageManager();
         try {
@@ -176,7 +176,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     //权限列表获取成功，保存返回的权限码
-    public void checkCodeLisSuccess(CheckCodeBean bean) {
+    public void checkCodeListSuccess(CheckCodeBean bean) {
         if (bean != null) {
             HashMap<String, String> map = bean.getFuncMap();
             if (map != null && !map.isEmpty()) {//保存所有功能的权限码
@@ -191,7 +191,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     //权限列表获取失败
-    public void checkCodeLisFail(String msg) {
+    public void checkCodeListFail(String msg) {
         LogUtil.showToast(this, msg);
     }
 
@@ -210,7 +210,7 @@ public class SkbImsLoginActivity extends BaseActivity<LoginPresenter> {
             PreferenceUtil.getInstance(this).saveString("orgId", bean.getResult().getOrganId());
             PreferenceUtil.getInstance(this).saveString("znPosFlag", bean.getResult().getZnPosFlag());
             PreferenceUtil.getInstance(this).saveString("id", bean.getResult().getId());
-            getP().checkCodeLis("android");
+            getP().checkCodeList("android");
             displayName = bean.getResult().getName();
             manager = getPackageManager();
             try {
