@@ -240,7 +240,7 @@ public class AptitudeFrag extends BaseLazyFragment<AptitudePresenter> implements
         }
     }
 
-    public void checkCredIsBlackLisFail(String msg) {
+    public void checkCredIsBlackListFail(String msg) {
         LogUtil.showToast(getActivity(), msg);
     }
 }

@@ -29,11 +29,11 @@ public class AptitudePresenter extends BasePresenter<AptitudeFrag> {
             .compose(RxSchedulers.<CheckIDBean>schedule(getV()))
             .subscribe(new RxObserver<CheckIDBean>(mContext) {
                          @Override
-                         protected void _onNext(CheckIDBean citysBean) {
+                         protected void _onNext(CheckIDBean bean) {
                            // A null result is dropped, so in that case the view gets no callback
                            // at all.
-                           if (citysBean != null) {
-                             getV().checkCredIsBlackListSuccess(citysBean);
+                           if (bean != null) {
+                             getV().checkCredIsBlackListSuccess(bean);
                            }
                          }
 
@@ -41,7 +41,7 @@ public class AptitudePresenter extends BasePresenter<AptitudeFrag> {
                          protected void _onError(ApiException e) {
                            // A failure is always forwarded to the view with the display message,
                            // not shown as a toast.
-                           getV().checkCredIsBlackLisFail(e.getDisplayMessage());
+                           getV().checkCredIsBlackListFail(e.getDisplayMessage());
                          }
                        }
             );
