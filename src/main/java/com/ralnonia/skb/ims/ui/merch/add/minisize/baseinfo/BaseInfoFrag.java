@@ -148,8 +148,8 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
      * Flag from the last blacklist check of the ID number, where only "1" blocks. The start value
      * lets validation pass until a check has answered.
      */
-    private String isID = "99";
-    private String isIDToast = "";
+    private String credBlackFlag = "99";
+    private String credBlackToast = "";
     private Button btn_code;
     /**
      * A cancelled Timer cannot schedule again, so the send-code click replaces it before each
@@ -283,9 +283,9 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         // the check itself when the field still has focus.
         etCertificateNumber.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                isFocus = b;
-                if(!b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                isFocus = hasFocus;
+                if(!hasFocus){
                     LogUtil.showLog(">>>>>>>>>>>>>>>>>>::::::");
                     netBlackID("noNext");
                 }
@@ -297,18 +297,18 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     /**
      * what is passed through to checkCredIsBlackListSuccess. "doNext" continues to the next step
      * on a non-blocking answer, while "noNext" only records the result. With an empty number no
-     * request is made and isID keeps its earlier value.
+     * request is made and credBlackFlag keeps its earlier value.
      */
     private void netBlackID(String what) {
-        Map<String, String> map = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         if (!TextUtils.isEmpty(merInId)) {
-            map.put("merInId", merInId);
+            params.put("merInId", merInId);
         }
         if (etCertificateNumber != null) {
-            String str = etCertificateNumber.getText().toString();
-            if (!TextUtils.isEmpty(str)) {
-                map.put("credNo", str);
-                getP().checkCredIsBlackList(map, what);
+            String credNo = etCertificateNumber.getText().toString();
+            if (!TextUtils.isEmpty(credNo)) {
+                params.put("credNo", credNo);
+                getP().checkCredIsBlackList(params, what);
             }
         }
     }
@@ -344,11 +344,11 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     }
 
     private void netGetRealMark() {
-        Map<String, String> map = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
         if (!TextUtils.isEmpty(merInId)) {
-            map.put("merInId", merInId);
+            params.put("merInId", merInId);
         }
-        getP().getRealMark(map);
+        getP().getRealMark(params);
     }
 
     /**
@@ -546,11 +546,11 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                     mTimer.cancel();
                     mTimer = null;
                     mTimer = new Timer();
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("mobile", phone);
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("mobile", phone);
                     // The same type value is sent when the code is verified.
-                    map.put("type", "5");
-                    getP().sendValidCode(map);
+                    params.put("type", "5");
+                    getP().sendValidCode(params);
                 } else {
                     LogUtil.showToast(getContext(), "请输入手机号");
                 }
@@ -564,23 +564,23 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 (dialog, which) -> {
                     String code = edt_code.getText().toString();
                     String phone = edt_phone.getText().toString();
-                    // A missing phone or code keeps the dialog open through nCloseDialog so it can
+                    // A missing phone or code keeps the dialog open through keepDialogOpen so it can
                     // be corrected.
                     if (TextUtils.isEmpty(phone)) {
                         LogUtil.showToast(getContext(), "请输入手机号");
-                        nCloseDialog(dialog);
+                        keepDialogOpen(dialog);
                         return;
                     }
                     if (!TextUtils.isEmpty(code) ) {
-                        HashMap<String, String> map = new HashMap<>();
-                        map.put("phone", phone);
-                        map.put("validCode", code);
-                        map.put("type", "5");
-                        getP().validPhoneCode(map);
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("phone", phone);
+                        params.put("validCode", code);
+                        params.put("type", "5");
+                        getP().validPhoneCode(params);
                         closeDialog(dialog);
                     }else{
                         LogUtil.showToast(getContext(), "请输入验证码");
-                        nCloseDialog(dialog);
+                        keepDialogOpen(dialog);
                     }
                 },
                 (dialog, which) -> closeDialog(dialog),
@@ -592,7 +592,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
      * field is looked up on the direct superclass of the dialog's class. If it is not there, the
      * exception is printed and dismiss is not called.
      */
-    private void nCloseDialog(DialogInterface dialog) {
+    private void keepDialogOpen(DialogInterface dialog) {
         try {
             Field field = dialog.getClass().getSuperclass().getDeclaredField("mShowing");
             field.setAccessible(true);
@@ -606,7 +606,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     }
 
     /**
-     * Reverses nCloseDialog. mShowing must be true again, or dismiss on a dialog kept open that
+     * Reverses keepDialogOpen. mShowing must be true again, or dismiss on a dialog kept open that
      * way does nothing.
      */
     private void closeDialog(DialogInterface dialog) {
@@ -629,13 +629,13 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         // Ticks start after one second and repeat every second with 60, 59, ... 0. That makes 61
         // messages, so the button unlocks about 61 seconds after scheduling.
         TimerTask task = new TimerTask() {
-            int secondsRremaining = 60;
+            int secondsRemaining = 60;
 
             @Override
             public void run() {
                 Message msg = Message.obtain();
                 // Post-decrement, so the first message carries 60.
-                msg.what = secondsRremaining--;
+                msg.what = secondsRemaining--;
                 timeHandler.sendMessage(msg);
             }
         };
@@ -725,9 +725,9 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 LogUtil.showToast(getActivity(), "证件号码不正确");
                 return flag;
             }
-            // isID is the result of the most recent blacklist check.
-            if (isID.equals("1")) {
-                LogUtil.showToast(getActivity(), isIDToast);
+            // credBlackFlag is the result of the most recent blacklist check.
+            if (credBlackFlag.equals("1")) {
+                LogUtil.showToast(getActivity(), credBlackToast);
                 return flag;
             }
         }
@@ -863,8 +863,8 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         if (baseBean != null) {
             GsonBuilder gsonBuilder = new GsonBuilder();
             String jsonStr = gsonBuilder.create().toJson(baseBean);
-            Map<String, String> mapR = MapUtil.toMap(jsonStr);
-            ((MiniSizeAddActivity) this.getActivity()).serializableMapShow.setMap(mapR);
+            Map<String, String> baseMap = MapUtil.toMap(jsonStr);
+            ((MiniSizeAddActivity) this.getActivity()).serializableMapShow.setMap(baseMap);
             regSource = baseBean.getRegSource();
             if (TextUtils.isEmpty(regSource)) {
                 regSource = "";
@@ -876,7 +876,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     /**
      * A null or empty response keeps the previous list.
      */
-    public void citiysSuccess(List<String> citys) {
+    public void citysSuccess(List<String> citys) {
         if (citys != null && !citys.isEmpty()) {
             mCitys.clear();
             mCitys.addAll(citys);
@@ -918,26 +918,26 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         Dialog dialog = (Dialog) builder.build(getActivity());
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_PROVINCE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_province));
             ProvinceAdapter provinceAdapter = new ProvinceAdapter(mProvinceList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(provinceAdapter);
+            lv_location.setAdapter(provinceAdapter);
         }
         if (type == SHOW_CITY) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_city));
             CityAdapter cityAdapter = new CityAdapter(mCityList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(cityAdapter);
+            lv_location.setAdapter(cityAdapter);
         }
 
         if (type == SHOW_AREA) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_user_area));
             AreaAdapter areaAdapter = new AreaAdapter(mAreaList, getActivity(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(areaAdapter);
+            lv_location.setAdapter(areaAdapter);
         }
         // One listener serves all three pickers; type decides which list the position indexes.
-        lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
+        lv_location.setOnItemClickListener((adapterView, view, position, id) -> {
             if (type == SHOW_PROVINCE) {
                 ProvinceBean.Province prov = mProvinceList.get(position);
                 tvMerchantProvinceSelect.setText(prov.getProvinceName());
@@ -954,10 +954,10 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             }
 
             if (type == SHOW_CITY) {
-                CityBean.City cityB = mCityList.get(position);
+                CityBean.City cityItem = mCityList.get(position);
                 // city is assigned before the refusal check, so a refused code stays in city;
                 // checkInputParams refuses it again.
-                city = cityB.getCity();
+                city = cityItem.getCity();
                 if (!mCitys.isEmpty()) {
                     if (mCitys.contains(city)) {
                         LogUtil.showToast(getActivity(), "当前城市不允许创建商户!");
@@ -966,7 +966,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                     }
                 }
 
-                tvMerchantCitySelect.setText(cityB.getCityName());
+                tvMerchantCitySelect.setText(cityItem.getCityName());
                 tvMerchantCitySelect.setTextColor(ContextCompat.getColor(getActivity(),R.color.black));
 
                 // A new city clears the area, and the area picker opens once areas arrive.
@@ -975,10 +975,10 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                 this.getP().area(city);
             }
             if (type == SHOW_AREA) {
-                AreaBean.Area areaA = mAreaList.get(position);
-                tvMerchantAreaSelect.setText(areaA.getName());
+                AreaBean.Area area = mAreaList.get(position);
+                tvMerchantAreaSelect.setText(area.getName());
                 tvMerchantAreaSelect.setTextColor(ContextCompat.getColor(getActivity(),R.color.black));
-                cityArea = areaA.getCode();
+                cityArea = area.getCode();
             }
             dialog.dismiss();
         });
@@ -1013,10 +1013,10 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
      * continues to the next step.
      */
     public void checkCredIsBlackListSuccess(CheckIDBean bean, String what) {
-        isID = bean.getResult().getFlag();
-        isIDToast = bean.getResult().getMsg();
-        if (isID.equals("1")) {
-            LogUtil.showToast(getContext(), isIDToast);
+        credBlackFlag = bean.getResult().getFlag();
+        credBlackToast = bean.getResult().getMsg();
+        if (credBlackFlag.equals("1")) {
+            LogUtil.showToast(getContext(), credBlackToast);
         } else {
             if (what.equals("doNext")) {
                 doNext();
@@ -1024,7 +1024,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         }
     }
 
-    public void checkCredIsBlackLisFail(String msg) {
+    public void checkCredIsBlackListFail(String msg) {
         LogUtil.showToast(getActivity(), msg);
     }
 

@@ -135,7 +135,7 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoFrag> {
                          @Override
                          protected void _onNext(CitysBean citysBean) {
                            if (getV() != null && citysBean != null) {
-                             getV().citiysSuccess(citysBean.getCitys());
+                             getV().citysSuccess(citysBean.getCitys());
                            }
                          }
 
@@ -156,9 +156,9 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoFrag> {
             .compose(RxSchedulers.<RealMarkBean>schedule(getV()))
             .subscribe(new RxObserver<RealMarkBean>(mContext) {
               @Override
-              protected void _onNext(RealMarkBean citysBean) {
-                if (getV() != null && citysBean != null) {
-                  getV().getRealMarkSuccess(citysBean);
+              protected void _onNext(RealMarkBean realMarkBean) {
+                if (getV() != null && realMarkBean != null) {
+                  getV().getRealMarkSuccess(realMarkBean);
                 }
               }
 
@@ -180,9 +180,9 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoFrag> {
             .compose(RxSchedulers.<CheckIDBean>schedule(getV()))
             .subscribe(new RxObserver<CheckIDBean>(mContext) {
                          @Override
-                         protected void _onNext(CheckIDBean citysBean) {
-                           if (getV() != null && citysBean != null) {
-                             getV().checkCredIsBlackListSuccess(citysBean, what);
+                         protected void _onNext(CheckIDBean bean) {
+                           if (getV() != null && bean != null) {
+                             getV().checkCredIsBlackListSuccess(bean, what);
                            }
                          }
 
@@ -191,7 +191,7 @@ public class BaseInfoPresenter extends BasePresenter<BaseInfoFrag> {
                            // The failure goes to the view rather than a toast, so the view decides
                            // how to report it.
                            if (getV() != null) {
-                             getV().checkCredIsBlackLisFail(e.getDisplayMessage());
+                             getV().checkCredIsBlackListFail(e.getDisplayMessage());
                            }
                          }
                        }
