@@ -544,7 +544,6 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
                     // A countdown still running from an earlier dialog stops, and the cancelled
                     // Timer, which cannot schedule again, is replaced.
                     mTimer.cancel();
-                    mTimer = null;
                     mTimer = new Timer();
                     HashMap<String, String> params = new HashMap<>();
                     params.put("mobile", phone);
@@ -690,25 +689,23 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
     }
 
     /**
-     * Returns false with a toast on the first invalid field. The local flag here is always false
-     * and is not the field flag.
+     * Returns false with a toast on the first invalid field.
      */
     public boolean checkInputParams() {
-        boolean flag = false;
         map.clear();
 
         //法人姓名
         String credPeople = getEditText(etFarenName);
         if (TextUtils.isEmpty(credPeople)) {
             LogUtil.showToast(getActivity(), "请填写法人姓名");
-            return flag;
+            return false;
         }
         map.put("credPeople", credPeople);
 
         //证件类型
         if (TextUtils.isEmpty(credType)) {
             LogUtil.showToast(getActivity(), "请选择证件类型");
-            return flag;
+            return false;
         }
         map.put("credType", credType);
         map.put("credTypeName", Constants.getCertificateTypeValue(credType));
@@ -717,18 +714,18 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         String credNo = getEditText(etCertificateNumber);
         if (TextUtils.isEmpty(credNo)) {
             LogUtil.showToast(getActivity(), "请填写证件号码");
-            return flag;
+            return false;
         }
         // Only type "0105" gets the ID card format check and the blacklist result check.
         if ("0105".equals(credType)) {
             if (!IDCardUtil.isIDCard(credNo)) {
                 LogUtil.showToast(getActivity(), "证件号码不正确");
-                return flag;
+                return false;
             }
             // credBlackFlag is the result of the most recent blacklist check.
             if (credBlackFlag.equals("1")) {
                 LogUtil.showToast(getActivity(), credBlackToast);
-                return flag;
+                return false;
             }
         }
         map.put("credNo", credNo);
@@ -740,7 +737,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             String credTime = getTextView(tvCertificateDateSelect);
             if (TextUtils.isEmpty(credTime)) {
                 LogUtil.showToast(getActivity(), "请选择证件有效期");
-                return flag;
+                return false;
             }
             // yyyy-MM-dd from the picker becomes yyyyMMdd, so ten characters become eight.
             map.put("credTime", DateUtil.format(DateUtil.parseDate(credTime, "yyyy-MM-dd"), "yyyyMMdd"));
@@ -749,15 +746,15 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         //所属地区
         if (TextUtils.isEmpty(province)) {
             LogUtil.showToast(getActivity(), "请选择所属省份");
-            return flag;
+            return false;
         }
         if (TextUtils.isEmpty(city)) {
             LogUtil.showToast(getActivity(), "请选择所属城市");
-            return flag;
+            return false;
         }
         if (TextUtils.isEmpty(cityArea)) {
             LogUtil.showToast(getActivity(), "请选择所属区域");
-            return flag;
+            return false;
         }
         map.put("province", province);
         map.put("provinceName", getTextView(tvMerchantProvinceSelect));
@@ -766,7 +763,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         if (!mCitys.isEmpty()) {
             if (mCitys.contains(city)) {
                 LogUtil.showToast(getActivity(), "当前城市不允许创建商户!");
-                return flag;
+                return false;
             }
         }
         map.put("city", city);
@@ -777,7 +774,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         //商户分类
         if (TextUtils.isEmpty(realMark)) {
             LogUtil.showToast(getActivity(), "请选择商户属性");
-            return flag;
+            return false;
         }
         map.put("realMark", realMark);
         map.put("realMarkName", Constants.getMerchantRealMarkValue(realMark));
@@ -786,19 +783,19 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         String contactPerson = getEditText(etMerchantContactName);
         if (TextUtils.isEmpty(contactPerson)) {
             LogUtil.showToast(getActivity(), "请填写联系人姓名");
-            return flag;
+            return false;
         }
         map.put("contactPerson", contactPerson);
 
         String contactPhone = etMerchantContactPhone.getText().toString();
         if (TextUtils.isEmpty(contactPhone)) {
             LogUtil.showToast(getActivity(), "请填写联系方式");
-            return flag;
+            return false;
         }
         // Only length is checked: exactly 11 characters.
         if (contactPhone.length() != 11) {
             LogUtil.showToast(getActivity(), "联系方式不正确");
-            return flag;
+            return false;
         }
         map.put("contactPhone", contactPhone);
 
@@ -806,7 +803,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
         String regAddr = getEditText(etMerchantRegAddress);
         if (TextUtils.isEmpty(regAddr)) {
             LogUtil.showToast(getActivity(), "请填写注册地址");
-            return flag;
+            return false;
         }
         map.put("regAddr", regAddr);
         map.put("merName", getEditText(etMerchantName));
@@ -915,7 +912,7 @@ public class BaseInfoFrag extends BaseLazyFragment<BaseInfoPresenter> implements
             isLightTheme = false;
         }
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
-        Dialog dialog = (Dialog) builder.build(getActivity());
+        Dialog dialog = builder.build(getActivity());
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
         ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);

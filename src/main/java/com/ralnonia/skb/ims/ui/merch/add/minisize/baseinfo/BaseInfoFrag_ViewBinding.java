@@ -18,7 +18,7 @@ import com.ralnonia.skb.ims.R;
 
 /**
  * Binds the views of BaseInfoFrag. Eight views take clicks: seven go to onClick(View), and the
- * remark selector goes to onViewClicked(), which gets no view argument.
+ * realMark selector goes to onViewClicked(), which gets no view argument.
  */
 public class BaseInfoFrag_ViewBinding implements Unbinder {
   /**
