@@ -31,7 +31,6 @@ import com.rey.material.app.BottomSheetDialog;
 import com.rey.material.app.Dialog;
 import com.rey.material.app.ThemeManager;
 import com.rey.material.widget.Button;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.quickadapter.inter.RecyclerViewHelper;
 import com.ralnonia.common.utils.BitmapUntils;
@@ -148,7 +147,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
     final int OPEN_PHOTO = 12;//打开文件
 
     private BottomSheetDialog mBottomSheetDialog;//打开文件，拍照
-    private Bitmap myBitmap1;
+    private Bitmap myBitmap;
     private String imgTempName = "";
     private String imgCardName = "";
     private String isHdwsh = "";
@@ -256,7 +255,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
     }
 
 
-    private void showCatchImg(String path, ImageView catche_img) {
+    private void showCatchImg(String path, ImageView imageView) {
         Glide.with(getActivity())
                 .load(path)
                 .placeholder(R.drawable.loading)
@@ -264,7 +263,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                 .fitCenter()
                 .dontAnimate()
                 .error(R.drawable.loading_fail)
-                .into(catche_img);
+                .into(imageView);
 
     }
 
@@ -358,10 +357,10 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
     private void showBottomDialog() {
         mBottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.Material_App_BottomSheetDialog);
-        View boottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
-        android.widget.Button photoBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_photo);
-        android.widget.Button btn_open_file = (android.widget.Button) boottomView.findViewById(R.id.btn_open_file);
-        android.widget.Button cancelBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_cancel);
+        View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
+        android.widget.Button photoBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_photo);
+        android.widget.Button btn_open_file = (android.widget.Button) bottomView.findViewById(R.id.btn_open_file);
+        android.widget.Button cancelBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_cancel);
         photoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,7 +382,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
             }
         });
         mBottomSheetDialog
-                .contentView(boottomView)
+                .contentView(bottomView)
                 .show();
     }
 
@@ -461,7 +460,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
     /**
      * An empty or null filePath means the result came from the camera. The full path is then
-     * rebuilt from the relative name that requestStrorage saved in preferences rather than from
+     * rebuilt from the relative name that requestStorage saved in preferences rather than from
      * the field, prefixed with the external storage directory. A non-empty filePath comes from the
      * gallery preview and is used as is.
      */
@@ -482,7 +481,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                 // The bitmap is cleared before loading so that one decoded by an earlier pick
                 // cannot count for this file. The bitmap is only a check that the file decodes;
                 // the upload sends the file at imgCardName, not the bitmap.
-                myBitmap1 = null;
+                myBitmap = null;
                 imgCardName = imgTempName;
                 Glide.with(getActivity())
                         .load(imgCardName)
@@ -491,11 +490,11 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-                                myBitmap1 = (Bitmap) resource;
+                                myBitmap = (Bitmap) resource;
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (myBitmap1 != null) {
+                                        if (myBitmap != null) {
 
                                             submitPic(imgCardName, other_docType, other_docChildType);
                                         } else {
@@ -508,7 +507,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         });
                 break;
             case 1000:
-                myBitmap1 = null;
+                myBitmap = null;
                 imgCardName = imgTempName;
                 Glide.with(getActivity())
                         .load(imgCardName)
@@ -517,11 +516,11 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         .into(new SimpleTarget(PhoneinfoUtils.getWindowsWidth(getActivity()), PhoneinfoUtils.getWindowsHeight(getActivity())) {
                             @Override
                             public void onResourceReady(Object resource, GlideAnimation glideAnimation) {
-                                myBitmap1 = (Bitmap) resource;
+                                myBitmap = (Bitmap) resource;
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (myBitmap1 != null) {
+                                        if (myBitmap != null) {
 
                                             // The cell shows the local file before the upload
                                             // starts. selected_position must still be the index
@@ -567,24 +566,22 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
-        MultipartBody.Part part01 = MultipartBody.Part.createFormData("docType", docType_para);
+        MultipartBody.Part docType_part = MultipartBody.Part.createFormData("docType", docType_para);
 
         MultipartBody.Part docChildType_part = MultipartBody.Part.createFormData("docChildType", docChildType_para);
 
         MultipartBody.Part merInId_part = MultipartBody.Part.createFormData("merInId", merInId);
 
 
-        final String msg = "正在上传图片，请稍后...";
-
         // The loading dialog cannot be cancelled. It is closed only by uploadProoInfoPicSuccess or
         // uploadProoInfoPicFail.
-        RyxLoadDialogBuilder.getInstance(getActivity()).setMessage(msg);
+        RyxLoadDialogBuilder.getInstance(getActivity()).setMessage("正在上传图片，请稍后...");
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
         RyxLoadDialogBuilder.getInstance(getActivity()).show();
 
         // The multipart fields are named "docType", "docChildType", "merInId" and "file". The file
         // part carries the compressed file's own name.
-        getP().submitProoInfoPic(part01, docChildType_part, merInId_part, part);
+        getP().submitProoInfoPic(docType_part, docChildType_part, merInId_part, part);
     }
 
 
@@ -599,13 +596,13 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                 .request(Manifest.permission.CAMERA)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        requestStrorage();
+                        requestStorage();
                     }
                 });
     }
 
-    private void requestStrorage() {
-        String waring = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
+    private void requestStorage() {
+        String warning = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
         getRxPermissions()
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
@@ -615,33 +612,33 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                         if (ImageLoaderUtil.availableSdcard()) {
                             // 调用系统的相机
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            SimpleDateFormat format2 = new SimpleDateFormat(
+                            SimpleDateFormat format = new SimpleDateFormat(
                                     "yyyyMMddhhmmss");
                             String base_path = Environment.getExternalStorageDirectory() + "/ims";
-                            File file_path = new File(base_path);
+                            File base_dir = new File(base_path);
                             // Creates the /ims folder on first use, because the camera writes its
                             // output there.
-                            if (!file_path.exists()) {
-                                file_path.mkdirs();
+                            if (!base_dir.exists()) {
+                                base_dir.mkdirs();
                             }
                             // The saved name is relative to external storage, in the form
                             // "/ims/temp_" + 14 pattern digits + ".jpg". showPicFromCamera
                             // prepends the storage directory again, so both places must use the
                             // same root.
                             imgTempName = "/ims/temp_"
-                                    + format2.format(new Date()) + ".jpg";
+                                    + format.format(new Date()) + ".jpg";
                             // The name is written to preferences before the camera starts. That
                             // lets the TAKE_PHOTO result, which calls showPicFromCamera(null),
                             // find the file without relying on this field.
                             PreferenceUtil.getInstance(getActivity().getApplicationContext()).saveString("temp_image_name", imgTempName);
                             LogUtil.showLog("imgTempName=" + imgTempName);
                             File f = new File(Environment.getExternalStorageDirectory(), imgTempName);
-                            Uri uri_tmep = UriUtils.fromFile(f, getActivity());
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_tmep);
+                            Uri uri_temp = UriUtils.fromFile(f, getActivity());
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_temp);
                             intent.putExtra("scale", true);
                             startActivityForResult(intent, TAKE_PHOTO);
                         } else {
-                            Toast.makeText(getActivity(), waring, Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), warning, Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -769,7 +766,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
      * reference still held here.
      */
     public void submitAuditSuccess() {
-        ((BaseActivity) getActivity()).finish();
+        getActivity().finish();
         LogUtil.showToast(getActivity(), "提交成功");
     }
 
@@ -792,14 +789,14 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                 selectedMerInfoType = null;
                 mMerInfoList.clear();
                 mMerInfoList.addAll(merchListInfoBean.getList());
-                createDialog(1);
+                createDialog(SHOW_MERINFO);
                 break;
             case SHOW_MERINFO_TYPE:
                 tvZllxSelect.setText("");
                 selectedMerInfoType = null;
                 mMerInfoTypeList.clear();
                 mMerInfoTypeList.addAll(merchListInfoBean.getList());
-                createDialog(2);
+                createDialog(SHOW_MERINFO_TYPE);
                 break;
         }
     }
@@ -836,27 +833,27 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
         LinearLayout layout = (LinearLayout) LayoutInflater.from(this.getContext()).
                 inflate(R.layout.bind_terminal_layout, null);
         // Theme index 0 is treated as the light theme.
-        boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0 ? true : false;
+        boolean isLightTheme = ThemeManager.getInstance().getCurrentTheme() == 0;
         Dialog.Builder builder = new Dialog.Builder(isLightTheme ? R.style.SimpleDialogLight : R.style.SimpleDialog);
         final Dialog dialog = builder.build(this.getContext());
 
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        ListView lv_location = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         if (type == SHOW_MERINFO) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_merInfo));
-            BindMerInfoAdapter bankProvinceAdapter = new BindMerInfoAdapter(mMerInfoList, this.getContext(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindMerInfoAdapter merInfoAdapter = new BindMerInfoAdapter(mMerInfoList, this.getContext(), R.layout.bind_debit_card_province_item);
+            lv_location.setAdapter(merInfoAdapter);
 
         }
         if (type == SHOW_MERINFO_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_MerInfotype));
-            BindMerInfoAdapter bankProvinceAdapter = new BindMerInfoAdapter(mMerInfoTypeList, this.getContext(), R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindMerInfoAdapter merInfoAdapter = new BindMerInfoAdapter(mMerInfoTypeList, this.getContext(), R.layout.bind_debit_card_province_item);
+            lv_location.setAdapter(merInfoAdapter);
         }
 
-        lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
+        lv_location.setOnItemClickListener((adapterView, view, position, id) -> {
             // Picking an entry stores its value as the document type or child type used by the
             // next upload. The visible text shows the entry's description.
             if (type == SHOW_MERINFO) {
