@@ -136,7 +136,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         if (serializableMap.getMap() != null) {
             isHdwsh = MapUtil.getString(serializableMap.getMap(), "isHdwsh", "");
             merInId = MapUtil.getString(serializableMap.getMap(), "merInId", "");
-            getP().proooInfoPics(merInId);
+            getP().proofInfoPics(merInId);
         }
         credType = MapUtil.getString(serializableMap.getMap(), "credType");
     }
@@ -164,7 +164,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
             case R.id.btn_submit:
                 RyxLoadDialogBuilder.getInstance(getActivity()).setMessage("努力加载中...");
                 // Sends the whole application for audit. submitAuditSuccess closes the activity.
-                getP().submitAuditP(merInId);
+                getP().submitAudit(merInId);
                 break;
         }
     }
@@ -378,10 +378,10 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         String msg = "正在上传图片，请稍后...";//提示文字
         RyxLoadDialogBuilder.getInstance(getActivity()).setMessage(msg);
         // The loading dialog cannot be cancelled by the user. It is dismissed only in
-        // uploadProoInfoPicSuccess or uploadProoInfoPicFail.
+        // uploadProofInfoPicSuccess or uploadProoInfoPicFail.
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
         RyxLoadDialogBuilder.getInstance(getActivity()).show();
-        getP().submitProoInfoPic(docType_part, docChildType_part, merInId_part, part);
+        getP().submitProofInfoPic(docType_part, docChildType_part, merInId_part, part);
     }
 
     /**
@@ -534,7 +534,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         gridAdapter.notifyDataSetChanged();
     }
 
-    public void uploadProoInfoPicSuccess() {
+    public void uploadProofInfoPicSuccess() {
         RyxLoadDialogBuilder.getInstance(getActivity()).dismiss();
         Toast.makeText(getActivity(), "提交成功", Toast.LENGTH_LONG).show();
         // Only the 999 path reloads the other-proof list. Grid uploads (1000) were already shown

@@ -202,7 +202,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
         if (serializableMap.getMap() != null) {
             isHdwsh = MapUtil.getString(serializableMap.getMap(), "isHdwsh", "");
             merInId = MapUtil.getString(serializableMap.getMap(), "merInId", "");
-            getP().proooInfoPics(merInId);
+            getP().proofInfoPics(merInId);
         }
 
 
@@ -285,7 +285,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
                 break;
 
             case R.id.btn_submit:
-                getP().submitAuditP(merInId);
+                getP().submitAudit(merInId);
                 break;
 
             case R.id.acbtn_agree_photo://鉴权协议
@@ -573,7 +573,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
         MultipartBody.Part merInId_part = MultipartBody.Part.createFormData("merInId", merInId);
 
 
-        // The loading dialog cannot be cancelled. It is closed only by uploadProoInfoPicSuccess or
+        // The loading dialog cannot be cancelled. It is closed only by uploadProofInfoPicSuccess or
         // uploadProoInfoPicFail.
         RyxLoadDialogBuilder.getInstance(getActivity()).setMessage("正在上传图片，请稍后...");
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
@@ -581,7 +581,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
         // The multipart fields are named "docType", "docChildType", "merInId" and "file". The file
         // part carries the compressed file's own name.
-        getP().submitProoInfoPic(docType_part, docChildType_part, merInId_part, part);
+        getP().submitProofInfoPic(docType_part, docChildType_part, merInId_part, part);
     }
 
 
@@ -737,7 +737,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
     /**
      * 上传图片成功
      */
-    public void uploadProoInfoPicSuccess() {
+    public void uploadProofInfoPicSuccess() {
         RyxLoadDialogBuilder.getInstance(getActivity()).dismiss();
         Toast.makeText(getActivity(), "提交成功", Toast.LENGTH_LONG).show();
         // Only an "other" upload (999) reloads the other-proof list. A grid upload (1000) has

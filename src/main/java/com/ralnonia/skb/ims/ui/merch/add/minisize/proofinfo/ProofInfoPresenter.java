@@ -24,7 +24,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
     /**
      * 上传证件资料照片
      */
-    public void submitProoInfoPic(MultipartBody.Part docType, MultipartBody.Part docChildType, MultipartBody.Part merInId, MultipartBody.Part part) {
+    public void submitProofInfoPic(MultipartBody.Part docType, MultipartBody.Part docChildType, MultipartBody.Part merInId, MultipartBody.Part part) {
         // The scheduler casts getV() to BaseLazyFragment, so the attached view must be of that
         // type. Any other view type throws ClassCastException here.
         ApiFactory.getMerchantApiSingleton().uploadFileWithPart(docType, docChildType, merInId, part)
@@ -36,7 +36,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
             @Override
             protected void _onNext(Object s) {
                 if (getV() != null) {
-                    getV().uploadProoInfoPicSuccess();
+                    getV().uploadProofInfoPicSuccess();
                 }
 
             }
@@ -62,7 +62,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
     /**
      * 请求证件和资料照片
      */
-    public void proooInfoPics(String merInId) {
+    public void proofInfoPics(String merInId) {
         ApiFactory.getMerchantApiSingleton().getMerchDocList(merInId)
                 .map(new ServerResponseFunc<HashMap<String, String>>())
                 .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
@@ -93,7 +93,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
      * 商户进件 提交审核
      */
 
-    public void submitAuditP(String merInId) {
+    public void submitAudit(String merInId) {
         ApiFactory.getMerchantApiSingleton().submitAudit(merInId)
                 .map(new ServerResponseFunc<Object>())
                 .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))

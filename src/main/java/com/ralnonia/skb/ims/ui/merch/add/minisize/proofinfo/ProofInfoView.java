@@ -11,7 +11,7 @@ import java.util.HashMap;
  */
 public interface ProofInfoView {
 
-    void uploadProoInfoPicSuccess();
+    void uploadProofInfoPicSuccess();
 
     void getMerchDocListSuc(HashMap map);
 
