@@ -574,7 +574,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
 
 
         // The loading dialog cannot be cancelled. It is closed only by uploadProofInfoPicSuccess or
-        // uploadProoInfoPicFail.
+        // uploadProofInfoPicFail.
         RyxLoadDialogBuilder.getInstance(getActivity()).setMessage("正在上传图片，请稍后...");
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
         RyxLoadDialogBuilder.getInstance(getActivity()).show();
@@ -747,7 +747,7 @@ public class ProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> implemen
         }
     }
 
-    public void uploadProoInfoPicFail(String msg) {
+    public void uploadProofInfoPicFail(String msg) {
         RyxLoadDialogBuilder.getInstance(getActivity()).dismiss();
         LogUtil.showToast(context, "图片上传失败");
     }
