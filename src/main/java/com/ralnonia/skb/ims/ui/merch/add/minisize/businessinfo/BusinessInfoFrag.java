@@ -228,7 +228,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
     private List<ZfbBusinessBean.ZfbBusiness> zfbBusinessList2 = new ArrayList<>();
     private List<ZfbBusinessBean.ZfbBusiness> zfbBusinessList3 = new ArrayList<>();
 
-    private TimePickerDialog mCertificateStartDateDialog, mYingYeStartDialog, mYingYEndDialog;
+    private TimePickerDialog mCertificateStartDateDialog, mYingYeStartDialog, mYingYeEndDialog;
 
     /**
      * Bounds stay 0.0 until an MCC or rate response sets them.
@@ -297,11 +297,11 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
 
         map_serializable = new SerializableMap();
         SerializableMap serializableMapUpdate = ((MiniSizeAddActivity) getActivity()).serializableMapUpdate;
-        Map check_credNo_map = serializableMapUpdate.getMap();
+        Map map_update = serializableMapUpdate.getMap();
         // regSource and realMark are read from the update map first, and realMark falls back to
         // the main map below.
-        regSource = MapUtil.getString(check_credNo_map,"regSource","");
-        realMark = MapUtil.getString(check_credNo_map,"realMark","");
+        regSource = MapUtil.getString(map_update,"regSource","");
+        realMark = MapUtil.getString(map_update,"realMark","");
 
 
 
@@ -492,7 +492,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                     }
                 }).build();
 
-        mYingYEndDialog = new TimePickerDialog.Builder()
+        mYingYeEndDialog = new TimePickerDialog.Builder()
                 .setCancelStringId("取消")
                 .setSureStringId("确定")
                 .setTitleStringId("日期选择器")
@@ -521,7 +521,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         map_check_cred_no.put("merInId", merInId);
         // The card number comes from the update map first, then the main map. The answer sets
         // isS0Open.
-        String bankCardNum = MapUtil.getString(check_credNo_map,"bankCard");
+        String bankCardNum = MapUtil.getString(map_update,"bankCard");
         if(TextUtils.isEmpty(bankCardNum)){
             bankCardNum = MapUtil.getString(map,"bankCard");
         }
@@ -589,8 +589,8 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                     EditText editText = (EditText) v;
                     String str = editText.getText().toString();
                     if (!TextUtils.isEmpty(str)) {
-                        double str_d = Double.parseDouble(str);
-                        editText.setText(String.format("%.3f",str_d));
+                        double value = Double.parseDouble(str);
+                        editText.setText(String.format("%.3f",value));
                     }
                 }
             }
@@ -766,7 +766,7 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
                 break;
             case R.id.tv_yingye_end_date_select://营业执照失效时间
                 clearEdtDiscount();
-                mYingYEndDialog.show(getActivity().getSupportFragmentManager(), "year_month_day");
+                mYingYeEndDialog.show(getActivity().getSupportFragmentManager(), "year_month_day");
                 break;
         }
     }
@@ -904,10 +904,10 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         serviceMap.clear();
         if (llPos.getVisibility() == View.VISIBLE) {//POS
             getTextView(tvMerchantTypeSelect);
-            String dabitDis = getEditText(etDebitDiscount);
-            LogUtil.showLog(dabitDis + "-" + lowDebitRate + "-" + topDebitRate);
-            if (!TextUtils.isEmpty(dabitDis)) {
-                map.put("debitRate", dabitDis);
+            String debitDis = getEditText(etDebitDiscount);
+            LogUtil.showLog(debitDis + "-" + lowDebitRate + "-" + topDebitRate);
+            if (!TextUtils.isEmpty(debitDis)) {
+                map.put("debitRate", debitDis);
 
             }
             String debitDisCap = getEditText(etDebitDiscountCap);
@@ -1517,9 +1517,9 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
         Gson gson = gsonBuilder.create();
 
         String jsonStr = gson.toJson(businessInfoBean);
-        Map<String, Map<String, String>> mapR = MapUtil.toMaps(jsonStr);
+        Map<String, Map<String, String>> sectionMaps = MapUtil.toMaps(jsonStr);
 
-        initData(mapR);
+        initData(sectionMaps);
 
     }
 
@@ -2079,24 +2079,23 @@ public class BusinessInfoFrag extends BaseLazyFragment<BusinessInfoPresenter> {
     }
 
     /**
-     * obj is expected to be a Map holding a "rule" entry.
+     * result is expected to be a Map holding a "rule" entry.
      */
-    public void getOutfeeRuleInfoSuccess(Object obj) {
+    public void getOutfeeRuleInfoSuccess(Object result) {
 
-        Map map_result = (Map) obj;
-        dealValue(map_result);
+        dealValue((Map) result);
     }
 
-    public void checkCredNoSuccess(OpenS0Bean obj){
+    public void checkCredNoSuccess(OpenS0Bean bean){
         // "1" restricts wx and zfb settlement to T1 in checkInputParams.
-        isS0Open = obj.getResult().getFlag();
+        isS0Open = bean.getResult().getFlag();
     }
 
-    public void checkServiceTypeOrganSuccess(CheckServiceTypeBean obj){
+    public void checkServiceTypeOrganSuccess(CheckServiceTypeBean bean){
         // The blacklist answer: an empty flag or "0" blocks T0 and every S0 type, and the message
         // is the toast shown on refusal.
-        s0BlackFlag = obj.getResult().getFlag();
-        s0BlackToast = obj.getResult().getMes();
+        s0BlackFlag = bean.getResult().getFlag();
+        s0BlackToast = bean.getResult().getMes();
     }
 
     public void checkServiceTypeOrganFail(String msg){

@@ -225,7 +225,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
      *获取微信业务信息
      *
      */
-    @SuppressWarnings("fun") public void getWxBusinessList(){
+    public void getWxBusinessList(){
         // Both getWxBusinessList overloads report to getWxBusinessListSuccess, so the view cannot
         // tell which request a list came from.
         ApiFactory.getMerchantApiSingleton().requestWxBusinessList()
@@ -249,7 +249,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
      *获取微信业务信息
      *
      */
-    @SuppressWarnings("fun") public void getWxBusinessList(String mccId){
+    public void getWxBusinessList(String mccId){
         // The mccId variant sends its id to requestWxBusinessList; the result handling matches the
         // no-argument overload.
         ApiFactory.getMerchantApiSingleton().requestWxBusinessList(mccId)
@@ -273,7 +273,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
      *获取支付宝业务信息
      *
      */
-    @SuppressWarnings("fun") public void getZfbBusinessList(){
+    public void getZfbBusinessList(){
         // Both getZfbBusinessList overloads report to getZfbBusinessListSuccess, so the view
         // cannot tell which request a list came from.
         ApiFactory.getMerchantApiSingleton().requestZfbBusinessList()
@@ -296,7 +296,7 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
      *获取支付宝业务信息
      *
      */
-    @SuppressWarnings("fun") public void getZfbBusinessList(String mccId){
+    public void getZfbBusinessList(String mccId){
         // The mccId variant sends its id to requestZfbBusinessList; the result handling matches
         // the no-argument overload.
         ApiFactory.getMerchantApiSingleton().requestZfbBusinessList(mccId)
@@ -318,8 +318,8 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
     /**
      * The whole ServiceSwitchBean is forwarded, not a list extracted from it.
      */
-    public void serviceSwitch(String obj){
-        ApiFactory.getMerchantApiSingleton().getServiceSwitch(obj)
+    public void serviceSwitch(String merInId){
+        ApiFactory.getMerchantApiSingleton().getServiceSwitch(merInId)
                 .map(new ServerResponseFunc<ServiceSwitchBean>())
                 .compose(RxSchedulers.<ServiceSwitchBean, ServiceSwitchBean>schedule((BaseLazyFragment) getV()))
                 .subscribe(new RxObserver<ServiceSwitchBean>(mContext) {
@@ -339,8 +339,8 @@ public class BusinessInfoPresenter extends BasePresenter<BusinessInfoFrag>{
      * Unlike the other queries, this checks only the view before forwarding. getCkJyXeSuccess must
      * therefore accept whatever map the response yields.
      */
-    public void cKJyXe(String obj){
-        ApiFactory.getMerchantApiSingleton().requestCkJyXe(obj)
+    public void cKJyXe(String merInId){
+        ApiFactory.getMerchantApiSingleton().requestCkJyXe(merInId)
                 .map(new ServerResponseFunc<Map<String,String>>())
                 .compose(RxSchedulers.<Map<String,String>, Map<String,String>>schedule((BaseLazyFragment) getV()))
                 .subscribe(new RxObserver<Map<String,String>>(mContext) {
