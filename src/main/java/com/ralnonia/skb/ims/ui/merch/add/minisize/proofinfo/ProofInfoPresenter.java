@@ -34,7 +34,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
             // getV() may be null by the time a response arrives, so every callback checks it
             // before use.
             @Override
-            protected void _onNext(Object s) {
+            protected void _onNext(Object result) {
                 if (getV() != null) {
                     getV().uploadProofInfoPicSuccess();
                 }
@@ -99,7 +99,7 @@ public class ProofInfoPresenter extends BasePresenter<ProofInfoView> {
                 .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
                 .subscribe(new RxObserver<Object>(mContext) {
             @Override
-            protected void _onNext(Object string) {
+            protected void _onNext(Object result) {
 
                 if (getV() != null) {
                     getV().submitAuditSuccess();
