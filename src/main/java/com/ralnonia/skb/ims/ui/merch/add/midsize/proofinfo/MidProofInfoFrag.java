@@ -378,7 +378,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         String msg = "正在上传图片，请稍后...";//提示文字
         RyxLoadDialogBuilder.getInstance(getActivity()).setMessage(msg);
         // The loading dialog cannot be cancelled by the user. It is dismissed only in
-        // uploadProofInfoPicSuccess or uploadProoInfoPicFail.
+        // uploadProofInfoPicSuccess or uploadProofInfoPicFail.
         RyxLoadDialogBuilder.getInstance(getActivity()).isCancel(false);
         RyxLoadDialogBuilder.getInstance(getActivity()).show();
         getP().submitProofInfoPic(docType_part, docChildType_part, merInId_part, part);
@@ -544,7 +544,7 @@ public class MidProofInfoFrag extends BaseLazyFragment<ProofInfoPresenter> imple
         }
     }
 
-    public void uploadProoInfoPicFail(String msg) {
+    public void uploadProofInfoPicFail(String msg) {
         RyxLoadDialogBuilder.getInstance(getActivity()).dismiss();
         LogUtil.showToast(context, "图片上传失败");
     }
