@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.terminal.MachineBean;
@@ -24,7 +23,7 @@ public class MachineListPresenter extends BasePresenter<MachineListActivity> {
     public void machineList(Map<String, String> map) {
         ApiFactory.getTermApiSingleton().getMachineList(map)
                 .map(new ServerResponseFunc<MachineBean>())
-                .compose(RxSchedulers.<MachineBean>schedule(((BaseActivity) getV())))
+                .compose(RxSchedulers.<MachineBean>schedule(getV()))
                 .subscribe(new RxObserver<MachineBean>(mContext) {
                     @Override
                     protected void _onNext(MachineBean machineBean) {

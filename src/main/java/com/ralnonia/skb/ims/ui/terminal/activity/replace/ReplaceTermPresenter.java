@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -31,11 +30,9 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
 
     public void machineList(String madpno, String simsn){
 
-        // The cast requires the attached view to be a BaseActivity. If it is not, this throws
-        // ClassCastException before subscribing.
         ApiFactory.getTermApiSingleton().getMachineListForSN(madpno,simsn)
                 .map(new ServerResponseFunc<MachineForSnBean>())
-                .compose(RxSchedulers.<MachineForSnBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<MachineForSnBean>schedule(getV()))
                 .subscribe(new RxObserver<MachineForSnBean>(mContext) {
                     @Override
                     protected void _onNext(MachineForSnBean data) {
@@ -72,7 +69,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                 isOuterPinpad,isNonConn,isElectSign,newResource,org_id,newMachineId,
                 backType)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -95,7 +92,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
     public void requestTermManuFactList(String org_id,String device_type){
         ApiFactory.getTermApiSingleton().requestTermManuFactList(org_id,device_type)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -115,7 +112,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
     public void requestTermTypeList(String org_id,String device_type){
         ApiFactory.getTermApiSingleton().requestTermTypeList(org_id,device_type)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -133,7 +130,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
     public void requestCommTypeList(String org_id,String commu_mode){
         ApiFactory.getTermApiSingleton().requestCommTypeList(org_id,commu_mode)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -150,7 +147,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
     public void requestPosTypeList(String merId,String manuf,String deviceType,String commType){
         ApiFactory.getTermApiSingleton().requestPosTypeList(merId,manuf,deviceType,commType)
                 .map(new ServerResponseFunc<MacPosTypeListBean>())
-                .compose(RxSchedulers.<MacPosTypeListBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<MacPosTypeListBean>schedule(getV()))
                 .subscribe(new RxObserver<MacPosTypeListBean>(mContext) {
                     @Override
                     protected void _onNext(MacPosTypeListBean data) {
@@ -169,7 +166,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
     public void getBackType(Map<String,String> map) {
         ApiFactory.getTermApiSingleton().getBackType(map)
                 .map(new ServerResponseFunc<BackTypeBean>())
-                .compose(RxSchedulers.<BackTypeBean>schedule((BaseActivity)getV()))
+                .compose(RxSchedulers.<BackTypeBean>schedule(getV()))
                 .subscribe(new RxObserver<BackTypeBean>(mContext) {
                     @Override
                     protected void _onNext(BackTypeBean data) {

@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseActivity;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.common.utils.LogUtil;
 import com.ralnonia.skb.ims.api.ApiFactory;
@@ -18,9 +17,7 @@ import java.util.Map;
 
 /**
  * Presenter for SavePutDetailActivity. Every request follows the same chain: the term API call,
- * ServerResponseFunc to unwrap the server reply, then RxSchedulers bound to the view cast to
- * BaseActivity. The view must be a BaseActivity, or the cast throws ClassCastException when a
- * request starts.
+ * ServerResponseFunc to unwrap the server reply, then RxSchedulers bound to the view.
  */
 public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
     /**
@@ -37,7 +34,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
         // the view.
         ApiFactory.getTermApiSingleton().getMachineListForSN(merchId,sn)
                 .map(new ServerResponseFunc<MachineForSnBean>())
-                .compose(RxSchedulers.<MachineForSnBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<MachineForSnBean>schedule(getV()))
                 .subscribe(new RxObserver<MachineForSnBean>(mContext) {
                     @Override
                     protected void _onNext(MachineForSnBean data) {
@@ -57,7 +54,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
         // callbacks, so the view cannot tell which of the two produced a result.
         ApiFactory.getTermApiSingleton().getMachineListForSN(merchId,sn)
                 .map(new ServerResponseFunc<MachineForSnBean>())
-                .compose(RxSchedulers.<MachineForSnBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<MachineForSnBean>schedule(getV()))
                 .subscribe(new RxObserver<MachineForSnBean>(mContext) {
                     @Override
                     protected void _onNext(MachineForSnBean data) {
@@ -83,7 +80,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
                 merName, merId, termId, addr, manuf, termType, commType, posModel, prePerson,
                 posSn, telNum, isOuterPinpad, isNonConn, isElectSign, preRemark, source, orgId, machineId,backType)
                 .map(new ServerResponseFunc<SavePrePutBean>())
-                .compose(RxSchedulers.<SavePrePutBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<SavePrePutBean>schedule(getV()))
                 .subscribe(new RxObserver<SavePrePutBean>(mContext) {
                     @Override
                     protected void _onNext(SavePrePutBean data) {
@@ -110,7 +107,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
 
         ApiFactory.getTermApiSingleton().requestTermManuFactList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -140,7 +137,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
     public void requestTermTypeList(String pid, String cid) {
         ApiFactory.getTermApiSingleton().requestTermTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -168,7 +165,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
     public void requestCommTypeList(String pid, String cid) {
         ApiFactory.getTermApiSingleton().requestCommTypeList(pid, cid)
                 .map(new ServerResponseFunc<ManfactListBean>())
-                .compose(RxSchedulers.<ManfactListBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<ManfactListBean>schedule(getV()))
                 .subscribe(new RxObserver<ManfactListBean>(mContext) {
                     @Override
                     protected void _onNext(ManfactListBean data) {
@@ -198,7 +195,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
     public void requestPosTypeList(String merId, String manuf, String deviceType, String commType) {
         ApiFactory.getTermApiSingleton().requestPosTypeList(merId, manuf, deviceType, commType)
                 .map(new ServerResponseFunc<MacPosTypeListBean>())
-                .compose(RxSchedulers.<MacPosTypeListBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<MacPosTypeListBean>schedule(getV()))
                 .subscribe(new RxObserver<MacPosTypeListBean>(mContext) {
                     @Override
                     protected void _onNext(MacPosTypeListBean data) {
@@ -224,7 +221,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
     public void getBackType(Map<String, String> params) {
         ApiFactory.getTermApiSingleton().getBackType(params)
                 .map(new ServerResponseFunc<BackTypeBean>())
-                .compose(RxSchedulers.<BackTypeBean>schedule((BaseActivity) getV()))
+                .compose(RxSchedulers.<BackTypeBean>schedule(getV()))
                 .subscribe(new RxObserver<BackTypeBean>(mContext) {
                     @Override
                     protected void _onNext(BackTypeBean data) {

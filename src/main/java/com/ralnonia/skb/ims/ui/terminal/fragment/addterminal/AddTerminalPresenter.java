@@ -4,7 +4,6 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.terminal.MerchServicePosBean;
@@ -31,7 +30,7 @@ public class AddTerminalPresenter extends BasePresenter<TerminalAddFrag> {
         // just like a server error.
         ApiFactory.getTermApiSingleton().getTerminalByMerId(merid)
                 .map(new ServerResponseFunc<MerchServicePosBean>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchServicePosBean>(mContext) {
 
                     @Override
@@ -71,7 +70,7 @@ public class AddTerminalPresenter extends BasePresenter<TerminalAddFrag> {
         ApiFactory.getTermApiSingleton()
                 .updateTermNum(merId, merInId, termNum, termNumAdd, upFile)
                 .map(new ServerResponseFunc<>())
-                .compose(RxSchedulers.schedule((BaseLazyFragment) getV()))
+                .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchServicePosBean>(mContext) {
 
                     @Override

@@ -4,14 +4,12 @@ import com.ralnonia.common.exception.ApiException;
 import com.ralnonia.common.exception.RxObserver;
 import com.ralnonia.common.exception.RxSchedulers;
 import com.ralnonia.common.exception.ServerResponseFunc;
-import com.ralnonia.common.mvp.BaseLazyFragment;
 import com.ralnonia.common.mvp.BasePresenter;
 import com.ralnonia.skb.ims.api.ApiFactory;
 import com.ralnonia.skb.ims.entity.terminal.PrePutBean;
 
 /**
- * Presenter for the pre-stock list. getV() is cast to BaseLazyFragment for scheduling, so the view
- * must be one.
+ * Presenter for the pre-stock list.
  */
 public class PrePutPresenter extends BasePresenter<TerminalPutFrag> {
 
@@ -28,7 +26,7 @@ public class PrePutPresenter extends BasePresenter<TerminalPutFrag> {
         ApiFactory.getTermApiSingleton()
                 .requestPrePutList(page,rows,seachInfo)
                 .map(new ServerResponseFunc<PrePutBean>())
-                .compose(RxSchedulers.<PrePutBean>schedule(((BaseLazyFragment)getV())))
+                .compose(RxSchedulers.<PrePutBean>schedule(getV()))
                 .subscribe(new RxObserver<PrePutBean>(mContext) {
                     @Override
                     protected void _onNext(PrePutBean bean) {
