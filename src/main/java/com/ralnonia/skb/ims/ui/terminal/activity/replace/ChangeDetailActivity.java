@@ -470,21 +470,21 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
                 selectedPosType = null;
                 mTermMactList.clear();
                 mTermMactList.addAll(mflist.getList());
-                createDialog(1);
+                createDialog(SHOW_TERM_MACT);
                 break;
             case SHOW_TERM_TYPE:
                 edtNewPosType.setText("");
                 selectedPosType = null;
                 mTermTypeList.clear();
                 mTermTypeList.addAll(mflist.getList());
-                createDialog(2);
+                createDialog(SHOW_TERM_TYPE);
                 break;
             case SHOW_COMM_TYPE:
                 edtNewPosType.setText("");
                 selectedPosType = null;
                 mCommTypeList.clear();
                 mCommTypeList.addAll(mflist.getList());
-                createDialog(3);
+                createDialog(SHOW_COMM_TYPE);
                 break;
             // A successful replacement returns result code 1 to the caller and closes the screen.
             case SHOW_SUCESS_TYPE:
@@ -503,7 +503,7 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
     public void termPosTypeListSuccess(int type, MacPosTypeListBean mflist) {
         mPosTypeList.clear();
         mPosTypeList.addAll(mflist.getList());
-        createDialog(4);
+        createDialog(SHOW_POS_TYPE);
     }
 
     private List<ManfactListBean.ManfactBean> mTermMactList = new ArrayList<>();//终端厂商列表

@@ -77,7 +77,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                             // Code 5 marks this as the save result. Codes 1 to 3 come from the
                             // list requests below and code 4 from the pos types, so every code
                             // must stay distinct.
-                            getV().termManuFactListSuccess(5,data);
+                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_SUCESS_TYPE,data);
                         }
                     }
                     @Override
@@ -99,7 +99,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                         // A null list is dropped without a callback, so the view receives neither
                         // success nor failure.
                         if (data!=null){
-                            getV().termManuFactListSuccess(1,data);
+                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_TERM_MACT,data);
                         }
                     }
                     @Override
@@ -117,7 +117,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                     @Override
                     protected void _onNext(ManfactListBean data) {
                         if (data!=null){
-                            getV().termManuFactListSuccess(2,data);
+                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_TERM_TYPE,data);
                         }
                     }
                     @Override
@@ -135,7 +135,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                     @Override
                     protected void _onNext(ManfactListBean data) {
                         if (data!=null){
-                            getV().termManuFactListSuccess(3,data);
+                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_COMM_TYPE,data);
                         }
                     }
                     @Override
@@ -154,7 +154,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                         if (data!=null){
                             // Pos types arrive as a different bean and go through their own
                             // callback, but they still use the next code, 4.
-                            getV().termPosTypeListSuccess(4,data);
+                            getV().termPosTypeListSuccess(ChangeDetailActivity.SHOW_POS_TYPE,data);
                         }
                     }
                     @Override

@@ -116,7 +116,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
                             // terminal types, 3 communication types, 4 POS models. The view
                             // branches on these codes, so they must stay distinct and match what
                             // the view expects.
-                            getV().termManuFactListSuccess(1, data);
+                            getV().termManuFactListSuccess(SavePutDetailActivity.SHOW_TERM_MACT, data);
                         } else {
                             // All lookup failures reuse savePrePutFail, so the view only sees the
                             // message text, not which list failed.
@@ -142,7 +142,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
                     @Override
                     protected void _onNext(ManfactListBean data) {
                         if (data != null) {
-                            getV().termManuFactListSuccess(2, data);
+                            getV().termManuFactListSuccess(SavePutDetailActivity.SHOW_TERM_TYPE, data);
                         } else {
                             getV().savePrePutFail("终端类型返回空");
                         }
@@ -170,7 +170,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
                     @Override
                     protected void _onNext(ManfactListBean data) {
                         if (data != null) {
-                            getV().termManuFactListSuccess(3, data);
+                            getV().termManuFactListSuccess(SavePutDetailActivity.SHOW_COMM_TYPE, data);
                         } else {
                             getV().savePrePutFail("通讯类型返回空");
                         }
@@ -200,7 +200,7 @@ public class SavePrePutPresenter extends BasePresenter<SavePutDetailActivity> {
                     @Override
                     protected void _onNext(MacPosTypeListBean data) {
                         if (data != null) {
-                            getV().termPosTypeListSuccess(4, data);
+                            getV().termPosTypeListSuccess(SavePutDetailActivity.SHOW_POS_TYPE, data);
                         } else {
                             getV().savePrePutFail("Pos类型返回空");
                         }
