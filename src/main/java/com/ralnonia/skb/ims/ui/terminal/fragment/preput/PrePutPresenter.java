@@ -20,11 +20,11 @@ public class PrePutPresenter extends BasePresenter<TerminalPutFrag> {
 
     /**
      * Page, row count and search text all go to the server as strings. Plain list loads send an
-     * empty seachInfo.
+     * empty searchInfo.
      */
-    public void getPrePutList(String page, String rows, String seachInfo){
+    public void getPrePutList(String page, String rows, String searchInfo){
         ApiFactory.getTermApiSingleton()
-                .requestPrePutList(page,rows,seachInfo)
+                .requestPrePutList(page,rows,searchInfo)
                 .map(new ServerResponseFunc<PrePutBean>())
                 .compose(RxSchedulers.<PrePutBean>schedule(getV()))
                 .subscribe(new RxObserver<PrePutBean>(mContext) {

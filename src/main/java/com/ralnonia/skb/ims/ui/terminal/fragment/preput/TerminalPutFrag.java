@@ -56,7 +56,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
     /**
      * The search text that every page of the list is asked with; empty for the whole list.
      */
-    private String seachInfo = "";
+    private String searchInfo = "";
     /**
      * Shared with the adapter, which is why it is changed in place and then notified rather than
      * replaced.
@@ -70,7 +70,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
     public void initView() {
         //获取数据
         page = 1;
-        seachInfo = "";
+        searchInfo = "";
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -98,7 +98,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
-                seachInfo = "";
+                searchInfo = "";
                 initData(page);
             }
 
@@ -122,7 +122,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
      * The field itself is not updated here.
      */
     public void initData(int page) {
-        getP().getPrePutList(String.valueOf(page),String.valueOf(rows),seachInfo);
+        getP().getPrePutList(String.valueOf(page),String.valueOf(rows),searchInfo);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
         // Search starts again at page 1, so its result replaces the list, and later pages are
         // asked with the same text and rows.
         page = 1;
-        seachInfo = getEditText(edtSeachInfo);
+        searchInfo = getEditText(edtSeachInfo);
         initData(page);
 
     }

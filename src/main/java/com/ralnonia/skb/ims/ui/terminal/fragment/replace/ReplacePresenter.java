@@ -21,11 +21,11 @@ public class ReplacePresenter extends BasePresenter<TerminalChangeFrag> {
 
     /**
      * Page, row count and search text all go to the server as strings. Plain list loads send an
-     * empty seachInfo.
+     * empty searchInfo.
      */
-    public void getReplaceList(String page, String rows, String seachInfo){
+    public void getReplaceList(String page, String rows, String searchInfo){
         ApiFactory.getTermApiSingleton()
-                .replaceTerminalList(page,rows,seachInfo)
+                .replaceTerminalList(page,rows,searchInfo)
                 .map(new ServerResponseFunc<PrePutBean>())
                 .compose(RxSchedulers.<PrePutBean>schedule(getV()))
                 .subscribe(new RxObserver<PrePutBean>(mContext) {

@@ -56,7 +56,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     /**
      * The search text that every page of the list is asked with; empty for the whole list.
      */
-    private String seachInfo = "";
+    private String searchInfo = "";
 
     /**
      * Shared with the adapter, which is why it is changed in place and then notified rather than
@@ -73,7 +73,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     public void initView() {
         //获取数据
         page = 1;
-        seachInfo = "";
+        searchInfo = "";
         initData(1);
         //刷新
         RecyclerViewHelper.init().setRVLinearLayout(getActivity(), mRecyclerView, refreshLayout);
@@ -101,7 +101,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
-                seachInfo = "";
+                searchInfo = "";
                 initData(page);
             }
 
@@ -125,7 +125,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
      * The field itself is not updated here.
      */
     public void initData(int page) {
-        getP().getReplaceList(String.valueOf(page),String.valueOf(rows),seachInfo);
+        getP().getReplaceList(String.valueOf(page),String.valueOf(rows),searchInfo);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
         // Search starts again at page 1, so its result replaces the list, and later pages are
         // asked with the same text and rows.
         page = 1;
-        seachInfo = getEditText(edtSeachInfo);
+        searchInfo = getEditText(edtSeachInfo);
         initData(page);
     }
 
