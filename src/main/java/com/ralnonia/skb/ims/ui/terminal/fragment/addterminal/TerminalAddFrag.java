@@ -148,8 +148,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
     }
 
     public static TerminalAddFrag getInstance() {
-        TerminalAddFrag taf = new TerminalAddFrag();
-        return taf;
+        return new TerminalAddFrag();
     }
 
     @Override

@@ -134,8 +134,7 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
     }
 
     public static TerminalPutFrag getInstance(){
-        TerminalPutFrag tpf = new TerminalPutFrag();
-        return tpf;
+        return new TerminalPutFrag();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -137,8 +137,7 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
     }
 
     public static TerminalChangeFrag getInstance(){
-        TerminalChangeFrag tcf = new TerminalChangeFrag();
-        return tcf;
+        return new TerminalChangeFrag();
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
