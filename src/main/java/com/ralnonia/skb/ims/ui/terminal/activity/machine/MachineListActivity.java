@@ -150,7 +150,7 @@ public class MachineListActivity extends BaseActivity<MachineListPresenter> {
 
         adapter.setOnItemClickListener(new OnListItemClickListener<MachineBean.ListBean>() {
             @Override
-            public void onItemClick(View v, int position, MachineBean.ListBean obj) {
+            public void onItemClick(View v, int position, MachineBean.ListBean item) {
 
             }
         });

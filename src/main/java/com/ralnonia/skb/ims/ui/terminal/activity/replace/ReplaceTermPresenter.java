@@ -28,9 +28,9 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
 
     }
 
-    public void machineList(String madpno, String simsn){
+    public void machineList(String merchId, String sn){
 
-        ApiFactory.getTermApiSingleton().getMachineListForSN(madpno,simsn)
+        ApiFactory.getTermApiSingleton().getMachineListForSN(merchId,sn)
                 .map(new ServerResponseFunc<MachineForSnBean>())
                 .compose(RxSchedulers.<MachineForSnBean>schedule(getV()))
                 .subscribe(new RxObserver<MachineForSnBean>(mContext) {

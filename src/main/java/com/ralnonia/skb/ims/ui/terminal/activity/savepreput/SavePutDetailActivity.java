@@ -748,42 +748,42 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter> {
 
         adapter.setOnItemClickListener(new OnListItemClickListener<MachineBean.ListBean>() {
             @Override
-            public void onItemClick(View view, int position, MachineBean.ListBean stu) {
-                machineId = stu.getMachineId();
+            public void onItemClick(View view, int position, MachineBean.ListBean machine) {
+                machineId = machine.getMachineId();
                 //POS机具类型
-                edtType.setText(stu.getPosTypeName());
+                edtType.setText(machine.getPosTypeName());
                 //上机价格
-                edtPrice.setText(stu.getPosSpePrice());
+                edtPrice.setText(machine.getPosSpePrice());
                 //付费状态
-                edtPayStatus.setText(stu.getPayStatusName());
+                edtPayStatus.setText(machine.getPayStatusName());
                 //通讯类型
-                edt_commtype.setText(stu.getCommTypeName());
-                commType = stu.getCommType();
+                edt_commtype.setText(machine.getCommTypeName());
+                commType = machine.getCommType();
                 //pos型号
-                edt_pos_type.setText(stu.getModelName());
-                pos = stu.getModel();
+                edt_pos_type.setText(machine.getModelName());
+                pos = machine.getModel();
                 //终端类型
-                edt_termtype.setText(stu.getTermTypeName());
-                termType = stu.getTermType();
+                edt_termtype.setText(machine.getTermTypeName());
+                termType = machine.getTermType();
                 //机具厂商
-                edtTermMact.setText(stu.getMachineManufName());
-                machineManuf = stu.getMachineManuf();
+                edtTermMact.setText(machine.getMachineManufName());
+                machineManuf = machine.getMachineManuf();
 
-                String pinpad = stu.getIsOuterPinpad();//支持外置键盘
+                String pinpad = machine.getIsOuterPinpad();//支持外置键盘
                 if ("1".equals(pinpad)) {
                     rbTerminalPinpadTrue.setChecked(true);
                 } else {
                     rbTerminalPinpadFalse.setChecked(true);
                 }
 
-                String E_sign = stu.getIsElectSign();//支持电签
+                String E_sign = machine.getIsElectSign();//支持电签
                 if ("1".equals(E_sign)) {
                     rbTerminalSignedTrue.setChecked(true);
                 } else {
                     rbTerminalSignedFalse.setChecked(true);
                 }
 
-                String not_conned = stu.getIsNonConn();//支持非接
+                String not_conned = machine.getIsNonConn();//支持非接
                 if ("1".equals(not_conned)) {
                     rbTerminalConnedTrue.setChecked(true);
                 } else {

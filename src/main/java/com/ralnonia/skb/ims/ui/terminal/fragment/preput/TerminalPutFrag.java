@@ -82,11 +82,11 @@ public class TerminalPutFrag extends BaseLazyFragment<PrePutPresenter> {
 
         adapter.setOnItemClickListener(new OnListItemClickListener<PrePutDataBean>() {
             @Override
-            public void onItemClick(View view, int position, PrePutDataBean stu) {
+            public void onItemClick(View view, int position, PrePutDataBean item) {
                 Intent intent = new Intent(context, SavePutDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // The detail screen gets the bean under this key.
-                bundle.putSerializable("PrePutDataBean", stu);
+                bundle.putSerializable("PrePutDataBean", item);
                 intent.putExtras(bundle);
                 startActivityForResult(intent,0);
             }

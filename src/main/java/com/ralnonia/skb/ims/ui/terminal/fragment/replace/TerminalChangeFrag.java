@@ -84,12 +84,12 @@ public class TerminalChangeFrag extends BaseLazyFragment<ReplacePresenter> {
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnListItemClickListener<PrePutDataBean>() {
             @Override
-            public void onItemClick(View view, int position, PrePutDataBean stu) {
+            public void onItemClick(View view, int position, PrePutDataBean item) {
                 Intent intent = new Intent(context, ChangeDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // The detail screen gets the bean under this key, which differs from the pre-stock
                 // screen's key.
-                bundle.putSerializable("ReplaceDataBean", stu);
+                bundle.putSerializable("ReplaceDataBean", item);
                 intent.putExtras(bundle);
                 startActivityForResult(intent,0);
             }
