@@ -530,34 +530,34 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
         Dialog dialog = builder.build(context);
         ImageView img_close = (ImageView) layout.findViewById(R.id.imgview_close);
         img_close.setOnClickListener(v -> dialog.dismiss());
-        ListView lv_bank = (ListView) layout.findViewById(R.id.lv_location);
+        ListView lv_list = (ListView) layout.findViewById(R.id.lv_location);
         TextView tv_title = (TextView) layout.findViewById(R.id.tv_title_dialog);
         //选择终端厂商的时候
         if (type == SHOW_TERM_MACT) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_termfact));
-            BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mTermMactList, context, R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindTerminalAdapter termAdapter = new BindTerminalAdapter(mTermMactList, context, R.layout.bind_debit_card_province_item);
+            lv_list.setAdapter(termAdapter);
         }
         //选择终端类型的时候
         if (type == SHOW_TERM_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_termtype));
-            BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mTermTypeList, context, R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindTerminalAdapter termAdapter = new BindTerminalAdapter(mTermTypeList, context, R.layout.bind_debit_card_province_item);
+            lv_list.setAdapter(termAdapter);
         }
         //选择通讯类型的时候
         if (type == SHOW_COMM_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_commtype));
-            BindTerminalAdapter bankProvinceAdapter = new BindTerminalAdapter(mCommTypeList, context, R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindTerminalAdapter termAdapter = new BindTerminalAdapter(mCommTypeList, context, R.layout.bind_debit_card_province_item);
+            lv_list.setAdapter(termAdapter);
         }
         //选择POS型号的时候
         if (type == SHOW_POS_TYPE) {
             tv_title.setText(getResources().getString(R.string.tv_dialog_postype));
-            BindPosTypeAdapter bankProvinceAdapter = new BindPosTypeAdapter(mPosTypeList, context, R.layout.bind_debit_card_province_item);
-            lv_bank.setAdapter(bankProvinceAdapter);
+            BindPosTypeAdapter posTypeAdapter = new BindPosTypeAdapter(mPosTypeList, context, R.layout.bind_debit_card_province_item);
+            lv_list.setAdapter(posTypeAdapter);
         }
 
-        lv_bank.setOnItemClickListener((adapterView, view, position, id) -> {
+        lv_list.setOnItemClickListener((adapterView, view, position, id) -> {
             if (type == SHOW_TERM_MACT) {
                 selectedTermMantF = mTermMactList.get(position);
                 edtNewTermMactf.setText(selectedTermMantF.getDescription());
