@@ -23,12 +23,12 @@ public class AddTerminalPresenter extends BasePresenter<TerminalAddFrag> {
     /**
      * 商户编号  获取机具产商数据
      *
-     * @param merid
+     * @param merId
      */
-    public void getTermialByMerId(String merid) {
+    public void getTerminalByMerId(String merId) {
         // Looks up manufacturer data by merchant number. A null body goes to the fail callback,
         // just like a server error.
-        ApiFactory.getTermApiSingleton().getTerminalByMerId(merid)
+        ApiFactory.getTermApiSingleton().getTerminalByMerId(merId)
                 .map(new ServerResponseFunc<MerchServicePosBean>())
                 .compose(RxSchedulers.schedule(getV()))
                 .subscribe(new RxObserver<MerchServicePosBean>(mContext) {
@@ -79,7 +79,7 @@ public class AddTerminalPresenter extends BasePresenter<TerminalAddFrag> {
                             getV().updateTermNumSuccess(bean);
                         } else {
                             // This reuses the manufacturer empty-result text, so an empty update
-                            // reply shows the same message as getTermialByMerId.
+                            // reply shows the same message as getTerminalByMerId.
                             getV().updateTermNumFail("机具厂商返回空");
                         }
                     }

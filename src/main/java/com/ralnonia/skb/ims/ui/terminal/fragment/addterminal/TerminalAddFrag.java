@@ -75,7 +75,7 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
     LinearLayout layout_photo;
     @BindView(R.id.iv_img_status)
     ImageView iv_img_status;
-    MerchServicePosBean preputBean;
+    MerchServicePosBean merchServicePosBean;
 
     /**
      * Request codes told apart in onActivityResult, so the two must differ.
@@ -122,25 +122,25 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
 
 
     /**
-     * preputBean is replaced even when nothing was found. A null getMerchServicePos means no
-     * merchant, and both sections are hidden again.
+     * merchServicePosBean is replaced even when nothing was found. A null getMerchServicePos means
+     * no merchant, and both sections are hidden again.
      */
-    public void getTerminalByIDSuccess(MerchServicePosBean prpb){
-        preputBean = prpb;
-        if(preputBean.getMerchServicePos() == null){
+    public void getTerminalByIDSuccess(MerchServicePosBean bean){
+        merchServicePosBean = bean;
+        if(merchServicePosBean.getMerchServicePos() == null){
             layout_header.setVisibility(View.GONE);
             layout_photo.setVisibility(View.GONE);
             LogUtil.showToast(context,"未查询到结果！");
         }else{
             layout_header.setVisibility(View.VISIBLE);
             layout_photo.setVisibility(View.VISIBLE);
-            tvMerchantName.setText(preputBean.getMerchServicePos().getMerName());
-            tv_terminalno.setText("原终端数量：" + preputBean.getMerchServicePos().getTermNum());
-            tv_merchantid.setText("商户编号：" + preputBean.getMerchServicePos().getMerId());
+            tvMerchantName.setText(merchServicePosBean.getMerchServicePos().getMerName());
+            tv_terminalno.setText("原终端数量：" + merchServicePosBean.getMerchServicePos().getTermNum());
+            tv_merchantid.setText("商户编号：" + merchServicePosBean.getMerchServicePos().getMerId());
 
             // At 9 or more existing terminals the photo section is hidden again, so no new photo
             // can be picked from this screen.
-            if (preputBean.getMerchServicePos().getTermNum() >= 9){
+            if (merchServicePosBean.getMerchServicePos().getTermNum() >= 9){
                 LogUtil.showToast(context,"当前已达最大数量，不允许增加更多！！");
                 layout_photo.setVisibility(View.GONE);
             }
@@ -167,14 +167,14 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
      * Resets the form. Emptying the stored image path means the next submit sends no photo unless
      * a new one is picked.
      */
-    public void updateTermNumSuccess(MerchServicePosBean preputBean){
+    public void updateTermNumSuccess(MerchServicePosBean bean){
         LogUtil.showToast(getActivity(),"提交成功");
         img_take_photo.setImageResource(R.drawable.take_photo_bg);
         iv_img_status.setVisibility(View.VISIBLE);
         iv_img_status.setImageResource(R.drawable.img_suc);
         PreferenceUtil.getInstance(getActivity()).saveString("TerminalAddFrag_img","");
         //清除所有数据
-        this.preputBean = null;
+        this.merchServicePosBean = null;
         edtSearch.setText("");
         tv_merchantid.setText("");
         tv_terminalno.setText("");
@@ -363,13 +363,13 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                     LogUtil.showToast(getActivity(), "请先输入商户编号哦!");
                     break;
                 }
-                getP().getTermialByMerId(getEditText(edtSearch));
+                getP().getTerminalByMerId(getEditText(edtSearch));
                 break;
             case R.id.img_take_photo:
                 showBottomDialog();
                 break;
             case R.id.btn_apply_submit:
-                if (preputBean == null || preputBean.getMerchServicePos() == null) {
+                if (merchServicePosBean == null || merchServicePosBean.getMerchServicePos() == null) {
                     LogUtil.showToast(getActivity(), "数据异常!");
                     break;
                 }
@@ -393,9 +393,9 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                 // part. The other fields match the photo branch below.
                 if (path_img == null || path_img.trim().length() <= 0) {
                     MultipartBody.Part part = MultipartBody.Part.createFormData("file", "");
-                    MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", preputBean.getMerchServicePos().getMerId());
-                    MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", preputBean.getMerchServicePos().getMerInId());
-                    MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(preputBean.getMerchServicePos().getTermNum()));
+                    MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", merchServicePosBean.getMerchServicePos().getMerId());
+                    MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", merchServicePosBean.getMerchServicePos().getMerInId());
+                    MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(merchServicePosBean.getMerchServicePos().getTermNum()));
                     MultipartBody.Part part_term_num_add= MultipartBody.Part.createFormData("termNumAdd",getTextView(edtApply));
 
                     getP().updateTermNum(part_merId,part_merInId,part_term_num,part_term_num_add,part);
@@ -413,11 +413,11 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
 
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-                MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", preputBean.getMerchServicePos().getMerId());
-                MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", preputBean.getMerchServicePos().getMerInId());
+                MultipartBody.Part part_merId = MultipartBody.Part.createFormData("merId", merchServicePosBean.getMerchServicePos().getMerId());
+                MultipartBody.Part part_merInId = MultipartBody.Part.createFormData("merInId", merchServicePosBean.getMerchServicePos().getMerInId());
                 // termNum is the current count from the lookup. termNumAdd is the requested
                 // addition exactly as typed.
-                MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(preputBean.getMerchServicePos().getTermNum()));
+                MultipartBody.Part part_term_num = MultipartBody.Part.createFormData("termNum", String.valueOf(merchServicePosBean.getMerchServicePos().getTermNum()));
                 MultipartBody.Part part_term_num_add= MultipartBody.Part.createFormData("termNumAdd",getTextView(edtApply));
 
                 getP().updateTermNum(part_merId,part_merInId,part_term_num,part_term_num_add,part);
