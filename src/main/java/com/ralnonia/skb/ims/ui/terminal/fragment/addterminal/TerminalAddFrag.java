@@ -197,10 +197,10 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
      */
     private void showBottomDialog() {
         mBottomSheetDialog = new BottomSheetDialog(getActivity(), R.style.Material_App_BottomSheetDialog);
-        View boottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
-        android.widget.Button photoBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_photo);
-        android.widget.Button btn_open_file = (android.widget.Button) boottomView.findViewById(R.id.btn_open_file);
-        android.widget.Button cancelBtn = (android.widget.Button) boottomView.findViewById(R.id.btn_cancel);
+        View bottomView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog__bottom_take_photo, null);
+        android.widget.Button photoBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_photo);
+        android.widget.Button btn_open_file = (android.widget.Button) bottomView.findViewById(R.id.btn_open_file);
+        android.widget.Button cancelBtn = (android.widget.Button) bottomView.findViewById(R.id.btn_cancel);
 
         photoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,13 +223,13 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                 mBottomSheetDialog.dismiss();
             }
         });
-        mBottomSheetDialog.contentView(boottomView).show();
+        mBottomSheetDialog.contentView(bottomView).show();
     }
 
 
     //从文件夹中获取图片
     private void openFileDir() {
-        String waring = MessageFormat.format(getResources().getString(R.string.filewaringmsg), getResources().getString(R.string.app_name));
+        String warning = MessageFormat.format(getResources().getString(R.string.filewaringmsg), getResources().getString(R.string.app_name));
         // The lambda gets true only if both storage write and camera are granted. Otherwise only
         // the warning is shown.
         getRxPermissions().request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(aBoolean -> {
@@ -239,33 +239,33 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                 intent.setAction(Intent.ACTION_PICK);
                 startActivityForResult(intent, OPEN_PHOTO);
             } else {
-                Toast.makeText(getContext(), waring, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), warning, Toast.LENGTH_LONG).show();
             }
         });
     }
 
     //从摄像头获取图片
     public void takephoto() {
-        String waring = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
+        String warning = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
 
-        // Camera is asked first. Storage is requested in requestStrorage only after camera is
+        // Camera is asked first. Storage is requested in requestStorage only after camera is
         // granted.
         getRxPermissions().request(Manifest.permission.CAMERA).subscribe(aBoolean -> {
             if (aBoolean) {
-                requestStrorage();
+                requestStorage();
             } else {
-                Toast.makeText(getContext(), waring, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), warning, Toast.LENGTH_LONG).show();
             }
         });
     }
-    private void requestStrorage() {
-        String waring = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
+    private void requestStorage() {
+        String warning = MessageFormat.format(getResources().getString(R.string.camerawaringmsg), getResources().getString(R.string.app_name));
         getRxPermissions().request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aBoolean -> {
             if (aBoolean) {
                 // Without an SD card nothing is launched and no message is shown.
                 if (ImageLoaderUtil.availableSdcard()) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    SimpleDateFormat format2 = new SimpleDateFormat("yyyyMMddhhmmss");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
                     String base_path = Environment.getExternalStorageDirectory() + "/ims";
                     File file_path = new File(base_path);
                     if (!file_path.exists()) {
@@ -274,19 +274,19 @@ public class TerminalAddFrag extends BaseLazyFragment<AddTerminalPresenter>{
                     // Example: "/ims/temp_<yyyyMMddhhmmss>.jpg", relative to the external storage
                     // root. It is saved to preferences because showPicFromCamera rebuilds the path
                     // from there, not from this field.
-                    imgTempName = "/ims/temp_" + format2.format(new Date()) + ".jpg";
+                    imgTempName = "/ims/temp_" + dateFormat.format(new Date()) + ".jpg";
                     PreferenceUtil.getInstance(getActivity().getApplicationContext()).saveString("temp_image_name",imgTempName);
                     LogUtil.showLog("imgTempName="+imgTempName);
                     File f = new File(Environment.getExternalStorageDirectory(), imgTempName);
-                    Uri uri_tmep = UriUtils.fromFile(f, getActivity());
+                    Uri uri_temp = UriUtils.fromFile(f, getActivity());
                     // The camera writes the full image to this URI. The TAKE_PHOTO branch
                     // therefore never reads the returned intent.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_tmep);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri_temp);
                     intent.putExtra("scale", true);
                     startActivityForResult(intent, TAKE_PHOTO);
                 }
             } else {
-                Toast.makeText(getContext(), waring, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), warning, Toast.LENGTH_LONG).show();
             }
         });
     }
