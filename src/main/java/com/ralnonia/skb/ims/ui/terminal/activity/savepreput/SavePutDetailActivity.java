@@ -262,9 +262,9 @@ public class SavePutDetailActivity extends BaseActivity<SavePrePutPresenter> {
     /*调用终端型号接口成功*/
     public void termManuFactListSuccess(int type, ManfactListBean mflist) {
 
-        // Reloading any of the three parent lists clears the POS model, because the model list at
-        // line 378 is filtered by all three parent values. The clear happens when the list loads,
-        // even if the dialog is then closed without a pick.
+        // Reloading any of the three parent lists clears the POS model, because the model list is
+        // requested with all three parent values. The clear happens when the list loads, even if
+        // the dialog is then closed without a pick.
         switch (type) {
             case SHOW_TERM_MACT://机具厂商列表接口
                 edt_pos_type.setText("");
