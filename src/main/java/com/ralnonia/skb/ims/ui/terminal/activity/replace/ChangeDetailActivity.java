@@ -76,7 +76,7 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
     public static final int SHOW_TERM_TYPE = 0X02;//展示终端类型数据
     public static final int SHOW_COMM_TYPE = 0X03;//展示通讯类型数据
     public static final int SHOW_POS_TYPE = 0X04;//展示展示型号数据
-    public static final int SHOW_SUCESS_TYPE = 0X05;//展示换机成功数据
+    public static final int SHOW_SUCCESS_TYPE = 0X05;//展示换机成功数据
     private MachineAdapter adapter;
     @BindView(R.id.ll_tb_new)
     LinearLayout llTbNew;
@@ -487,7 +487,7 @@ public class ChangeDetailActivity extends BaseActivity<ReplaceTermPresenter> {
                 createDialog(SHOW_COMM_TYPE);
                 break;
             // A successful replacement returns result code 1 to the caller and closes the screen.
-            case SHOW_SUCESS_TYPE:
+            case SHOW_SUCCESS_TYPE:
                 LogUtil.showToast(context, "换机成功！");
                 setResult(1);
                 finish();

@@ -77,7 +77,7 @@ public class ReplaceTermPresenter extends BasePresenter<ChangeDetailActivity> {
                             // Code 5 marks this as the save result. Codes 1 to 3 come from the
                             // list requests below and code 4 from the pos types, so every code
                             // must stay distinct.
-                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_SUCESS_TYPE,data);
+                            getV().termManuFactListSuccess(ChangeDetailActivity.SHOW_SUCCESS_TYPE,data);
                         }
                     }
                     @Override
