@@ -31,7 +31,6 @@ public class TerminalReplaceAdapter extends HelperAdapter<PrePutDataBean> {
             viewHolder.setText(R.id.tv_merchant_name, item.getMerName());
             viewHolder.setText(R.id.tv_mer_id, "商户编号：" + item.getMerId());
             viewHolder.setText(R.id.tv_terminal_id, "终端编号：" + item.getTermId());
-            item.getRealMark();
         }
         // The listener receives the bound position and item. The field is read on click, so it may
         // be set after binding.
